@@ -1,0 +1,10 @@
+/*
+ * Returns true once the Activity is finishing or already destroyed, so callers can skip UI work.
+ */
+@file:JvmName("ActivityKt")
+
+package com.galmetra.aigenie.extension
+
+import android.app.Activity
+
+fun Activity.isFinishingOrDestroyed(): Boolean = isFinishing || isDestroyed

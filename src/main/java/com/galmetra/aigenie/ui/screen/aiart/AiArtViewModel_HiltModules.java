@@ -1,0 +1,43 @@
+/*
+ * Registers AiArtViewModel in two Dagger map multibindings keyed lazily by its class. BindsModule
+ * maps the class to the view model itself, typed as ViewModel. KeyModule maps the same class to
+ * the constant true, which records that the view model has an entry.
+ */
+package com.galmetra.aigenie.ui.screen.aiart;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AiArtViewModel_HiltModules {
+  private AiArtViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AiArtViewModel.class)
+    public abstract ViewModel binds(AiArtViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AiArtViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

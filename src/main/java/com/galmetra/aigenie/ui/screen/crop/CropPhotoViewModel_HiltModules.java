@@ -1,0 +1,43 @@
+/*
+ * Registers CropPhotoViewModel in two Dagger map multibindings keyed lazily by its class.
+ * BindsModule maps the class to the view model itself, typed as ViewModel. KeyModule maps the same
+ * class to the constant true, which marks that the view model has an entry.
+ */
+package com.galmetra.aigenie.ui.screen.crop;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CropPhotoViewModel_HiltModules {
+  private CropPhotoViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CropPhotoViewModel.class)
+    public abstract ViewModel binds(CropPhotoViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CropPhotoViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stores the fully qualified class name that keys BindsModule's map entry for CropPhotoViewModel.
+ */
+package com.galmetra.aigenie.ui.screen.crop;
+
+public final class CropPhotoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.galmetra.aigenie.ui.screen.crop.CropPhotoViewModel";
+  static CropPhotoViewModel keepFieldType;
+}

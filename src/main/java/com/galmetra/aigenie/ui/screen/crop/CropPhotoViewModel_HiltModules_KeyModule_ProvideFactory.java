@@ -1,0 +1,31 @@
+/*
+ * Exposes KeyModule's constant true for CropPhotoViewModel as a Dagger Factory. get boxes the
+ * value from provide, which delegates to KeyModule.provide, and create always returns one shared
+ * instance.
+ */
+package com.galmetra.aigenie.ui.screen.crop;
+
+import dagger.internal.Factory;
+
+public final class CropPhotoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CropPhotoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CropPhotoViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * This class loads on the first create call, so class initialization builds INSTANCE lazily and
+   * only once.
+   */
+  private static final class InstanceHolder {
+    static final CropPhotoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CropPhotoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stores the fully qualified class name that keys BindsModule's map entry for
+ * CheckAvailableViewModel in its multibinding.
+ */
+package com.galmetra.aigenie.ui.screen.crystals;
+
+public final class CheckAvailableViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.galmetra.aigenie.ui.screen.crystals.CheckAvailableViewModel";
+  static CheckAvailableViewModel keepFieldType;
+}

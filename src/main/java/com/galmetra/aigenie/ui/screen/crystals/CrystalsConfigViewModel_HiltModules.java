@@ -1,0 +1,43 @@
+package com.galmetra.aigenie.ui.screen.crystals;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers CrystalsConfigViewModel in two Dagger map multibindings keyed lazily by its class.
+ * BindsModule maps the class to the view model itself, typed as ViewModel. KeyModule maps the same
+ * class to the constant true, which marks that the view model has an entry.
+ */
+public final class CrystalsConfigViewModel_HiltModules {
+  private CrystalsConfigViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CrystalsConfigViewModel.class)
+    public abstract ViewModel binds(CrystalsConfigViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CrystalsConfigViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

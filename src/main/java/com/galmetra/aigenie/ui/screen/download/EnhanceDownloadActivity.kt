@@ -1,0 +1,6 @@
+/*
+ * Subclasses DownloadActivity without adding or overriding anything, giving a distinct class.
+ */
+package com.galmetra.aigenie.ui.screen.download
+
+class EnhanceDownloadActivity : DownloadActivity()

@@ -1,0 +1,10 @@
+/*
+ * Holds SelectPhotoViewmodel's qualified name as the lazy key string for KeyModule's map entry.
+ */
+package com.galmetra.aigenie.ui.screen.selectphoto;
+
+public final class SelectPhotoViewmodel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static SelectPhotoViewmodel keepFieldType;
+
+  public static String lazyClassKeyName = "com.galmetra.aigenie.ui.screen.selectphoto.SelectPhotoViewmodel";
+}
