@@ -68,7 +68,7 @@ object AdsManager {
             val initiateDeferred = CompletableDeferred<Unit>()
             BillingHelper.initialize(context.applicationContext, initiateDeferred)
             initiateDeferred.await()
-            if (!BillingHelper.isUpgraded()) {
+            if (!BillingHelper.isUpgraded) {
                 requestConsentForm(context)
             } else {
                 // Upgraded users skip consent and ad initialization entirely, so the wait is
@@ -129,10 +129,10 @@ object AdsManager {
                         if (config.interAds.isUsePreloadAPI.isTrue()) {
                             InterstitialAdPreLoaderManager.loadAds(
                                 context,
-                                adUnit = config.interAds.unitId
+                                intersId = config.interAds.unitId
                             )
                         } else
-                            InterstitialAdsManager.loadAds(context, adUnit = config.interAds.unitId)
+                            InterstitialAdsManager.loadAds(context, intersId = config.interAds.unitId)
                     }
                 } else {
                     // A custom loader replaces the built-in interstitial preload and is handed the
@@ -163,7 +163,7 @@ object AdsManager {
                     rewardedAds.positions.forEach { position ->
                         RewardAdsManager.loadCustomAds(
                             context,
-                            adUnit = position.unitName,
+                            unitName = position.unitName,
                         )
                     }
                 }
@@ -377,7 +377,7 @@ object AdsManager {
         adsConfig?.let {
             // No welcome-back screen for upgraded users, in debug mode, or before open ads are
             // ready.
-            if (!it.openAds.isShow || !IsReadyShowOpenAds || BillingHelper.isUpgraded() || isDebugMode) return
+            if (!it.openAds.isShow || !IsReadyShowOpenAds || BillingHelper.isUpgraded || isDebugMode) return
             Log.d("AdsManager", "show as=$isUserOutApp" + "__" + isShowOpenAds())
             if (isUserOutApp && isShowOpenAds()) {
                 activity.startActivity(

@@ -63,7 +63,7 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
         val timeOut = interval ?: adsConfig?.interAds?.interval ?: 15
         // Both times are in epoch seconds and the check is strict. With lastTimeShowAds = 100 and
         // the default 15, now = 115 gives false and now = 116 gives true.
-        return interTime - AdsManager.lastTimeShowAds > timeOut
+        return interTime - AdsManager.LastTimeShowAds > timeOut
     }
 
     internal fun loadInterInApp(context: Context) {
@@ -159,7 +159,7 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
                 super.onAdShowedFullScreenContent()
                 Log.d("InterstitialAdPreLoaderManager", "onAdShowedFullScreenContent")
                 // Open ads are marked not ready while this interstitial is on screen.
-                AdsManager.setIsReadyShowOpenAds(false)
+                AdsManager.IsReadyShowOpenAds = false
                 onIntersContentCallback?.onAdShowedFullScreenContent()
                 // A splash or unitId2 ad counts as the before-home ad, so later showAdsBeforeHome
                 // calls dismiss at once. The flag is never reset in this object.
@@ -173,7 +173,7 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
                 Log.d("InterstitialAdPreLoaderManager", "onAdDismissedFullScreenContent")
                 onIntersContentCallback?.onAdDismissedFullScreenContent()
                 // The interval is counted from when the ad is closed, not from when it was shown.
-                AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
+                AdsManager.LastTimeShowAds = System.currentTimeMillis() / 1000
                 adsListener.onAdDismissed()
             }
 
@@ -327,7 +327,7 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
         // are allowed. The in-app inter is still preloaded when splash is off but inter is on and
         // preloaded.
         if (adsConfig?.splashAds?.isShow.isFalse() || BillingHelper.isUpgraded || AdsManager.isDebugMode) {
-            AdsManager.setIsReadyShowOpenAds(true)
+            AdsManager.IsReadyShowOpenAds = true
             adsListener.onAdDismissed()
             if (adsConfig?.splashAds?.isShow.isFalse() && adsConfig?.interAds?.isShow.isTrue() && adsConfig?.interAds?.preLoaded.isTrue()) {
                 loadInterInApp(activity)

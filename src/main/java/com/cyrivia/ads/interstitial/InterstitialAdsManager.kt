@@ -72,7 +72,7 @@ object InterstitialAdsManager : BaseAdsManager() {
         val currentTime = System.currentTimeMillis() / 1000
         val distanceTime = getMInterstitialAd()?.getDistanceTimeShowAds(interval)
             ?: (AdsManager.adsConfig?.interAds?.interval ?: 15)
-        return currentTime - AdsManager.lastTimeShowAds > distanceTime
+        return currentTime - AdsManager.LastTimeShowAds > distanceTime
     }
 
     /**
@@ -80,10 +80,10 @@ object InterstitialAdsManager : BaseAdsManager() {
      * load starts only with preLoaded set and isDismissAds unset.
      */
     internal fun dismissAndReloadIfNeeded(context: Context) {
-        AdsManager.isReadyShowOpenAds = true
+        AdsManager.IsReadyShowOpenAds = true
         mAdsListener?.onAdDismissed()
         mAdsListener = null
-        if (AdsManager.adsConfig?.interAds?.preLoaded.isTrue() && !isDismissAds) {
+        if (AdsManager.adsConfig?.interAds?.preLoaded.isTrue() && !isDismissAds()) {
             Log.d("InterstitialAdsManager", "dismissAndReloadIfNeeded")
             loadAdsWithLogic(context)
         }
@@ -265,9 +265,9 @@ object InterstitialAdsManager : BaseAdsManager() {
                 // showAdsLoadingDone.
                 AdsManager.adsConfig?.interAds?.let { interAds ->
                     lifecycleOwner?.useTimeOutToFinishTask(
-                        useTimeOutToFinishTask = interAds.isUseTimeOut,
+                        isUseTimeOut = interAds.isUseTimeOut,
                         timeOut = interAds.timeOut,
-                        task = {
+                        finishActionCallback = {
                             mWaitLoading = false
                             dismissAndReloadIfNeeded(activity)
                         })
@@ -279,9 +279,9 @@ object InterstitialAdsManager : BaseAdsManager() {
             mWaitLoading = true
             AdsManager.adsConfig?.interAds?.let { interAds ->
                 lifecycleOwner?.useTimeOutToFinishTask(
-                    useTimeOutToFinishTask = interAds.isUseTimeOut,
+                    isUseTimeOut = interAds.isUseTimeOut,
                     timeOut = interAds.timeOut,
-                    task = {
+                    finishActionCallback = {
                         mWaitLoading = false
                         dismissAndReloadIfNeeded(activity)
                     })
@@ -301,7 +301,7 @@ object InterstitialAdsManager : BaseAdsManager() {
                 Log.d("InterstitialAdsManager", "onAdShowedFullScreenContent")
                 // Open ads are held back while this ad is on screen; dismissAndReloadIfNeeded sets
                 // the flag back.
-                AdsManager.isReadyShowOpenAds = false
+                AdsManager.IsReadyShowOpenAds = false
                 onIntersContentCallback?.onAdShowedFullScreenContent()
             }
 
@@ -321,7 +321,7 @@ object InterstitialAdsManager : BaseAdsManager() {
                 onIntersContentCallback?.onAdDismissedFullScreenContent()
                 // Recorded at close, in seconds, so the interval in isOverTime counts from when
                 // the ad was dismissed.
-                AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
+                AdsManager.LastTimeShowAds = System.currentTimeMillis() / 1000
                 destroy()
                 dismissAndReloadIfNeeded(activity)
             }
@@ -361,7 +361,7 @@ object InterstitialAdsManager : BaseAdsManager() {
         // Splash ads off, upgraded users and debug mode skip the ad and release the listener at
         // once. In-app ads are still preloaded when only the splash ad is off.
         if (AdsManager.adsConfig?.splashAds?.isShow.isFalse() || BillingHelper.isUpgraded || AdsManager.isDebugMode) {
-            AdsManager.isReadyShowOpenAds = true
+            AdsManager.IsReadyShowOpenAds = true
             adsListener.onAdDismissed()
             if (AdsManager.adsConfig?.splashAds?.isShow.isFalse()
                 && AdsManager.adsConfig?.interAds?.isShow.isTrue() && AdsManager.adsConfig?.interAds?.preLoaded.isTrue()
@@ -400,7 +400,7 @@ object InterstitialAdsManager : BaseAdsManager() {
                 showAdsIfNotNull(activity)
                 return
             }
-            AdsManager.isReadyShowOpenAds = true
+            AdsManager.IsReadyShowOpenAds = true
             adsListener.onAdDismissed()
             // A supplied loader replaces the built-in preload.
             if (onCustomLoadIntersInApp != null) {
@@ -412,7 +412,7 @@ object InterstitialAdsManager : BaseAdsManager() {
                 loadAdsWithLogic(activity)
             }
         } else {
-            AdsManager.isReadyShowOpenAds = true
+            AdsManager.IsReadyShowOpenAds = true
             adsListener.onAdDismissed()
             if (AdsManager.adsConfig?.splashAds?.isShow.isFalse() && AdsManager.adsConfig?.interAds?.isShow.isTrue()) {
                 if (onCustomLoadIntersInApp != null) {
@@ -478,7 +478,7 @@ object InterstitialAdsManager : BaseAdsManager() {
 
         // While isDismissAds is set, every request is answered with onAdDismissed and no counter
         // moves.
-        if (isDismissAds) {
+        if (isDismissAds()) {
             adsListener.onAdDismissed()
             return
         }
@@ -538,7 +538,7 @@ object InterstitialAdsManager : BaseAdsManager() {
         intersContentCallback: OnIntersContentCallback? = null,
         lifecycleOwner: LifecycleOwner? = null
     ) {
-        if (isDismissAds || interAds == null) {
+        if (isDismissAds() || interAds == null) {
             adsListener.onAdDismissed()
             return
         }

@@ -146,7 +146,7 @@ object RewardAdsManager : BaseAdsManager() {
     ) {
         // Test mode always loads the bundled id. Otherwise rewardId must be non-null, or `!!`
         // throws.
-        val rewardIdLoad = if (AdsManager.isTestAds()) {
+        val rewardIdLoad = if (AdsManager.isTestAds) {
             context.getString(R.string.app_name_reward_ads_id)
         } else rewardId!!
         try {
@@ -281,7 +281,7 @@ object RewardAdsManager : BaseAdsManager() {
                 }
 
                 override fun onAdDismissedFullScreenContent() {
-                    AdsManager.setIsReadyShowOpenAds(true)
+                    AdsManager.IsReadyShowOpenAds = true
                     Log.d("RewardAdsManager", "onAdDismissedFullScreenContent")
 
                     // Clearing the slot lets dismissAndReloadIfNeeded load a new ad for this
@@ -293,7 +293,7 @@ object RewardAdsManager : BaseAdsManager() {
                         if (it.intervalWithOpenAds > 0)
                             // intervalWithOpenAds is in seconds. For example, 30 moves
                             // lastTimeShowAds 30000 ms forward, which delays the next app-open ad.
-                            AdsManager.lastTimeShowAds += (it.intervalWithOpenAds * 1000)
+                            AdsManager.LastTimeShowAds += (it.intervalWithOpenAds * 1000)
                     }
 
                     onRewardContentCallback?.onAdDismissedFullScreenContent()
@@ -309,7 +309,7 @@ object RewardAdsManager : BaseAdsManager() {
                     // destroy() is not called here, so the ad and the content callback stay in
                     // place after a failed show.
                     dismissAndReloadIfNeeded(activity, isShowFail = true)
-                    AdsManager.setIsReadyShowOpenAds(true)
+                    AdsManager.IsReadyShowOpenAds = true
                 }
 
                 override fun onAdImpression() {
@@ -331,7 +331,7 @@ object RewardAdsManager : BaseAdsManager() {
                 override fun onAdShowedFullScreenContent() {
                     // App-open ads stay blocked while this ad is on screen. They are re-enabled on
                     // dismissal or on a failed show.
-                    AdsManager.setIsReadyShowOpenAds(false)
+                    AdsManager.IsReadyShowOpenAds = false
                     Log.d("RewardAdsManager", "onAdShowedFullScreenContent")
 
                     onRewardContentCallback?.onAdShowedFullScreenContent()

@@ -107,7 +107,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
         // In test mode the bundled id replaces any unit. Otherwise a null rewardId throws here,
         // outside the try.
         val adUnitId =
-            (if (AdsManager.isTestAds()) context.getString(R.string.app_name_reward_interstitial_ads_id) else rewardId)!!
+            (if (AdsManager.isTestAds) context.getString(R.string.app_name_reward_interstitial_ads_id) else rewardId)!!
 
         try {
             RewardedInterstitialAd.load(
@@ -138,7 +138,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
         lifecycleOwner: LifecycleOwner? = null,
     ) {
         // Dismisses at once when there is no config, so the caller is not left waiting.
-        if (isDismissAds || AdsManager.adsConfig == null) {
+        if (isDismissAds() || AdsManager.adsConfig == null) {
             adsListener.onAdDismissed()
             return
         }
@@ -173,7 +173,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
     }
 
     fun showAds(activity: Activity, adsListener: RewardAdsListener, rewardedAd: RewardedInterstitialAd) {
-        if (isDismissAds) {
+        if (isDismissAds()) {
             adsListener.onAdDismissed()
             return
         }
@@ -202,7 +202,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
                 }
 
                 override fun onAdDismissedFullScreenContent() {
-                    AdsManager.setIsReadyShowOpenAds(true)
+                    AdsManager.IsReadyShowOpenAds = true
                     Log.d("RewardInterstitial", "onAdDismissedFullScreenContent")
                     // Cleared before dismissAndReloadIfNeeded, so any preload reload starts from
                     // an empty slot.
@@ -214,8 +214,8 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
                                 // This pushes the last show time forward by the interval in
                                 // milliseconds. For example, an interval of 30 adds 30 000 to
                                 // lastTimeShowAds.
-                                AdsManager.lastTimeShowAds =
-                                    AdsManager.lastTimeShowAds + appOpenAds.intervalWithOpenAds * 1000
+                                AdsManager.LastTimeShowAds =
+                                    AdsManager.LastTimeShowAds + appOpenAds.intervalWithOpenAds * 1000
                             }
                         }
                     }
@@ -226,7 +226,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
                     Log.d("RewardInterstitial", "onAdFailedToShowFullScreenContent:   +" + fullScreenContentError.message)
                     dismissAndReloadIfNeeded(activity, isShowFail = true)
 
-                    AdsManager.setIsReadyShowOpenAds(true)
+                    AdsManager.IsReadyShowOpenAds = true
                 }
 
                 override fun onAdImpression() {
@@ -247,7 +247,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
                 override fun onAdShowedFullScreenContent() {
                     // Open ads stay blocked while this ad is on screen. A dismiss or a failed show
                     // lifts the block.
-                    AdsManager.setIsReadyShowOpenAds(false)
+                    AdsManager.IsReadyShowOpenAds = false
                     Log.d("RewardInterstitial", "onAdShowedFullScreenContent")
                 }
             })
@@ -279,7 +279,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
         AdsManager.adsConfig?.let { adsConfig ->
             val shouldPreload = adsConfig.rewardedIntersAds?.preLoaded == true
             // Reloads only when preLoaded is set and ads are not dismissed.
-            if (shouldPreload && !isDismissAds) {
+            if (shouldPreload && !isDismissAds()) {
                 loadAds(activity)
             }
         }

@@ -18,7 +18,7 @@ import com.galmetra.aigenie.extension.isUpgraded
 import com.galmetra.aigenie.ui.screen.intro.IntroActivity
 import com.galmetra.aigenie.ui.screen.language.LanguageActivity
 import com.galmetra.aigenie.util.Utils
-import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView
 import com.cyrivia.ads.nativead.TemplateView
 import kotlinx.coroutines.launch
 
@@ -155,7 +155,7 @@ fun FragmentActivity.loadNativeView(
     onFailedToLoad: (() -> Unit)? = null
 ) {
     // Upgraded users get no ad, and none of the callbacks are invoked.
-    if (isUpgraded) {
+    if (isUpgraded()) {
         containerView.beGone()
         return
     }
@@ -216,7 +216,7 @@ fun FragmentActivity.loadBannerAds(
     loadId1IdFail: Boolean = false,
     onAdCompleted: (() -> Unit)? = null,
 ) {
-    if (isUpgraded) {
+    if (isUpgraded()) {
         containerView.beGone()
         return
     }

@@ -16,15 +16,15 @@ interface CrystalsConfig {
 
     suspend fun getCurrentCoin(): Long
     suspend fun setCoin(coin: Long)
-    fun getCoinFlow(): Flow<Long>
+    val coinFlow: Flow<Long>
 
 
-    suspend fun getDailyCheckInConfig(): DailyCheckInConfig
+    suspend fun getDailyCheckInConfig(): DailyCheckInConfig?
     suspend fun updateDailyCheckInConfig(dailyCheckInConfig: DailyCheckInConfig)
 
 
     suspend fun getRandomFreeStyleIndices(): List<Int>
-    suspend fun setRandomFreeStyleIndices(styleIndices: IntArray)
+    suspend fun setRandomFreeStyleIndices(vararg styleIndices: Int)
     suspend fun removeRandomFreeStyleIndex(styleIndex: Int)
 
 

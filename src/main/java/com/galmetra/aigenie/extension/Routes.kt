@@ -46,7 +46,7 @@ fun FragmentActivity.gotoStylesScreen(
     } else {
         (this as BaseActivity<*>).showInterAds(
             intent = screen,
-            finishActivity = isFinish
+            isFinish = isFinish
         )
     }
 }

@@ -9,8 +9,8 @@ package com.galmetra.aigenie.ads.native_ads
 
 import android.content.Context
 import android.view.View
-import com.galmetra.aigenie.ads.getBtnCloseCollapseView
-import com.galmetra.aigenie.ads.getMediaView
+import com.galmetra.aigenie.ads.btnCloseCollapseView
+import com.galmetra.aigenie.ads.mediaView
 import com.galmetra.aigenie.ads.isNativeViewIsLoaded
 import com.galmetra.aigenie.extension.beGone
 import com.galmetra.aigenie.extension.beVisible
@@ -51,12 +51,12 @@ class CollapseNativeHelper(context: Context) {
 
     private fun setupCollapseNativeView() {
         collapseNativeView?.let { collapseView ->
-            collapseView.getBtnCloseCollapseView().setOnClickListener {
+            collapseView.btnCloseCollapseView.setOnClickListener {
                 // Example: with the flag false and the media visible, the first tap only hides the
                 // media. The second tap finds the media gone, takes the else branch and switches
                 // to the small ad.
-                if (collapseView.getMediaView().visibility == View.VISIBLE && isClickButtonCloseAdsOnce.not()) {
-                    collapseView.getMediaView().beGone()
+                if (collapseView.mediaView.visibility == View.VISIBLE && isClickButtonCloseAdsOnce.not()) {
+                    collapseView.mediaView.beGone()
                 } else {
                     collapseView.beGone()
                     loadSmallCollapsedNative()
@@ -107,8 +107,8 @@ class CollapseNativeHelper(context: Context) {
 
         NativeAdsManager.showNative(
             context = context,
-            nativeAdView = templateView,
-            nativeAdConfig = nativeConfig,
+            template = templateView,
+            config = nativeConfig,
             listener = object : AdsLoadListener {
 
                 override fun onAdLoaded() {
@@ -136,9 +136,9 @@ class CollapseNativeHelper(context: Context) {
             smallNativeView?.beGone()
 
             // check xem collapse đã được load trước đó hay chưa
-            if (collapseNativeView?.isNativeViewIsLoaded() == true) {
+            if (collapseNativeView?.isNativeViewIsLoaded == true) {
                 collapseNativeView?.beVisible()
-                collapseNativeView?.getMediaView()?.beVisible()
+                collapseNativeView?.mediaView?.beVisible()
             } else {
                 loadCollapseNative()
             }

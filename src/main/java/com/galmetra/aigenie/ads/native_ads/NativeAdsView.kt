@@ -8,7 +8,7 @@ import com.cyrivia.ads.nativead.TemplateView
 import io.supercharge.shimmerlayout.ShimmerLayout
 
 interface NativeAdsView {
-    val root: View?
-    val templateView: TemplateView?
+    val root: View
+    val templateView: TemplateView
     val shimmerLayout: ShimmerLayout?
 }

@@ -19,20 +19,19 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseAdapter<T, VB : ViewBinding>(diffCallback: DiffUtil.ItemCallback<T>) : ListAdapter<T, BaseAdapter<T, VB>.BaseViewHolder>(diffCallback) {
 
-    protected abstract fun bind(binding: VB, item: T, position: Int)
+    protected abstract fun VB.bind(item: T, position: Int)
     abstract fun getLayoutBinding(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): VB
 
-    private var mItemSelected: T? = null
-    fun getMItemSelected(): T? = mItemSelected
-    fun setMItemSelected(value: T?) {
-        // Both indices are looked up before the field changes so the old and new rows are each
-        // rebound; an absent item yields -1 and is skipped.
-        val oldIndex = currentList.indexOf(mItemSelected)
-        val newIndex = currentList.indexOf(value)
-        mItemSelected = value
-        notifyItemChangedShape(oldIndex)
-        notifyItemChangedShape(newIndex)
-    }
+    var mItemSelected: T? = null
+        set(value) {
+            // Both indices are looked up before the field changes so the old and new rows are each
+            // rebound; an absent item yields -1 and is skipped.
+            val oldIndex = currentList.indexOf(field)
+            val newIndex = currentList.indexOf(value)
+            field = value
+            notifyItemChangedShape(oldIndex)
+            notifyItemChangedShape(newIndex)
+        }
 
     fun isItemSelected(item: T): Boolean {
         return mItemsSelected.contains(item)
@@ -140,7 +139,7 @@ abstract class BaseAdapter<T, VB : ViewBinding>(diffCallback: DiffUtil.ItemCallb
         fun bind(item: T) {
             // layoutPosition is passed, which can differ from the adapter position while a list
             // update is still being laid out.
-            this@BaseAdapter.bind(binding, item, layoutPosition)
+            with(this@BaseAdapter) { binding.bind(item, layoutPosition) }
         }
     }
 

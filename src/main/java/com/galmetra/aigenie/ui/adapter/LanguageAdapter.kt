@@ -41,7 +41,7 @@ class LanguageAdapter : BaseAdapter<Country, LayoutItemLanguageBinding>(
 
         ivIcon.loadByGlide(
             LanguageStorage.getFlagAssetPathByLanguageCode(item.locale),
-            isCrossFade = true
+            fadeInAnimation = true
         )
 
         tvLanguageName.text = item.name

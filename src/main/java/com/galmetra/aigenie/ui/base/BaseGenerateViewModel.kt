@@ -10,14 +10,19 @@ package com.galmetra.aigenie.ui.base
 import androidx.lifecycle.SavedStateHandle
 
 open class BaseGenerateViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val isAiArt: Boolean = savedStateHandle.get<Boolean>("IS_AI_ART") ?: false
-    private val styleIndex: Int = savedStateHandle.get<Int>("STYLE_ID") ?: 1
-    private val imagePath: String? = savedStateHandle.get<String?>("IMAGE_PATH")
-    private val imageGeneratedPath: String? =
+    // Read as properties (vm.isAiArt) and as functions (isAiArt()): the JVM getters of the first
+    // three are renamed so both forms can exist.
+    @get:JvmName("isAiArtValue")
+    val isAiArt: Boolean = savedStateHandle.get<Boolean>("IS_AI_ART") ?: false
+    @get:JvmName("styleIndexValue")
+    val styleIndex: Int = savedStateHandle.get<Int>("STYLE_ID") ?: 1
+    @get:JvmName("imagePathValue")
+    val imagePath: String? = savedStateHandle.get<String?>("IMAGE_PATH")
+    val imageGeneratedPath: String? =
         savedStateHandle.get<String?>("GENERATED_IMAGE_PATH")
-    private val imageGeneratedWatermark: String? =
+    val imageGeneratedWatermark: String? =
         savedStateHandle.get<String?>("GENERATED_IMAGE_WATERMARK_PATH")
-    private val setWaterMark: Boolean = savedStateHandle.get<Boolean>("WATERMARK") ?: false
+    val setWaterMark: Boolean = savedStateHandle.get<Boolean>("WATERMARK") ?: false
 
     fun isAiArt(): Boolean {
         return isAiArt
@@ -29,17 +34,5 @@ open class BaseGenerateViewModel(savedStateHandle: SavedStateHandle) : BaseViewM
 
     fun getImagePath(): String? {
         return imagePath
-    }
-
-    fun getImageGeneratedPath(): String? {
-        return imageGeneratedPath
-    }
-
-    fun getImageGeneratedWatermark(): String? {
-        return imageGeneratedWatermark
-    }
-
-    fun getSetWaterMark(): Boolean {
-        return setWaterMark
     }
 }

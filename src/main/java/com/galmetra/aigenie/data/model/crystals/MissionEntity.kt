@@ -4,14 +4,18 @@
  */
 package com.galmetra.aigenie.data.model.crystals
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Mission entity:
  * - [type] is the Int code of a [MissionType]
  * - Default & unlocked rewards
  * - Progress tracking
  */
+@Entity(tableName = "missions")
 data class MissionEntity(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val type: Int,
     val requiredCount: Int,
     val defaultCrystal: Int,

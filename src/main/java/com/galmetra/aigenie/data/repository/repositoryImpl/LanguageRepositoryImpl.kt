@@ -40,7 +40,7 @@ class LanguageRepositoryImpl @Inject constructor(
     override suspend fun saveLanguage(country: Country) {
         withContext(Dispatchers.IO) {
             LocaleManager.setLanguage(myApplication, country.locale)
-            FirstOpenSharePre.setLanguage = true
+            FirstOpenSharePre.isSetLanguage = true
         }
     }
 }

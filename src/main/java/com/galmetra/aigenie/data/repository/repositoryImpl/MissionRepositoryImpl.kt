@@ -20,7 +20,7 @@ class MissionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAllMission(): List<MissionEntity> {
-        return missionDao.getAllMission()
+        return withContext(Dispatchers.IO) { missionDao.getAllMission() }
     }
 
     /**

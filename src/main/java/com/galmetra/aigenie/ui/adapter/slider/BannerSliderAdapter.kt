@@ -36,7 +36,7 @@ class BannerSliderAdapter(
     }
 
     override fun LayoutItemBannerSliderBinding.bind(item: SliderBanner, position: Int) {
-        ivSlider.loadByGlide(item.image, isCenterCrop = true)
+        ivSlider.loadByGlide(item.image)
 
         // The callback runs before the tracking event, so navigation starts even if tracking is
         // slow.

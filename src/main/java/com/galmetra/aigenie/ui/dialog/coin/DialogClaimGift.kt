@@ -82,11 +82,11 @@ class DialogClaimGift(
         // Load image from URL
         binding.itemStyle.ivPreview.loadByGlide(
             cardImage,
-            onLoadFailed = {
+            onLoadFail = {
                 // Play animation
                 binding.anim.playAnimation()
             },
-            onResourceReady = {
+            onLoadSuccess = {
                 // Play animation
                 binding.anim.playAnimation()
             }

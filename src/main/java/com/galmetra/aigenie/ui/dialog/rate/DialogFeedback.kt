@@ -41,14 +41,14 @@ class DialogFeedback(private val activity: FragmentActivity) : BaseDialog<Layout
     /**
      * Clears the selection, text and view-model state so the next showing starts empty.
      */
-    override fun onDismissListener(binding: LayoutDialogFeedbackBinding) {
+    override fun LayoutDialogFeedbackBinding.onDismissListener() {
         feedbackAdapter.mItemsSelected.clear()
         feedbackAdapter.notifyAllData()
         binding.edContent.resetState()
         viewModel.reset()
     }
 
-    override fun initViews(binding: LayoutDialogFeedbackBinding) {
+    override fun LayoutDialogFeedbackBinding.initViews() {
         // Opens the keyboard on show and resizes the window so the text field and button stay
         // visible above it.
         dialog?.window?.setSoftInputMode(
@@ -59,7 +59,7 @@ class DialogFeedback(private val activity: FragmentActivity) : BaseDialog<Layout
         binding.btnSend.isEnabled = false
     }
 
-    override fun handleEvents(binding: LayoutDialogFeedbackBinding) {
+    override fun LayoutDialogFeedbackBinding.handleEvents() {
         // Both collectors run in the activity's lifecycle scope, so they stay active until the
         // activity is destroyed, not just while the dialog is shown.
         activity.lifecycleScope.launch {
@@ -87,6 +87,9 @@ class DialogFeedback(private val activity: FragmentActivity) : BaseDialog<Layout
                         activity.showMessage(R.string.txt_feedback_success)
                         dismissDialog()
                     }
+
+                    // Nothing emits the image-limit events, since this dialog attaches no images.
+                    else -> {}
                 }
             }
         }

@@ -21,7 +21,7 @@ class DialogRateUs(val activity: FragmentActivity) :
         initDialog(activity)
     }
 
-    override fun handleEvents(binding: LayoutDialogRateUsBinding) {
+    override fun LayoutDialogRateUsBinding.handleEvents() {
         binding.btnRate.setOnClickListener {
             val rating = binding.ratingBar.rating
             // Four stars or more opens the store page, one to under four opens the feedback
@@ -40,7 +40,7 @@ class DialogRateUs(val activity: FragmentActivity) :
             Utils.setTrackEvent(activity, event, event)
             Utils.setTrackEvent(activity, "rate_button_click_rate_us", "rate_button_click_rate_us")
             // Only the Rate button sets this flag; Maybe later just closes the dialog.
-            FirstOpenSharePre.setOpenedDialogRateUs(true)
+            FirstOpenSharePre.isOpenedDialogRateUs = true
             dismissDialog()
         }
         binding.btnMaybeLater.setOnClickListener {
@@ -53,13 +53,13 @@ class DialogRateUs(val activity: FragmentActivity) :
         }
     }
 
-    override fun onDismissListener(binding: LayoutDialogRateUsBinding) {
+    override fun LayoutDialogRateUsBinding.onDismissListener() {
         // Cleared on every dismiss so that a reshow of this instance starts with no stars
         // selected.
         binding.ratingBar.rating = 0f
     }
 
-    override fun initViews(binding: LayoutDialogRateUsBinding) {
+    override fun LayoutDialogRateUsBinding.initViews() {
         binding.ltRatingAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
             }

@@ -12,7 +12,7 @@ class DialogThankForFeedback(activity: Activity) :
         initDialog(activity)
     }
 
-    override fun onShowListener(binding: LayoutDialogThankForFeedbackBinding) {
+    override fun LayoutDialogThankForFeedbackBinding.onShowListener() {
         // Closes itself 2000 ms after showing, with no button to press.
         Utils.delayFunction(2000) {
             dismissDialog()

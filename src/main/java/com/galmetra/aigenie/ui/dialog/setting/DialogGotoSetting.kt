@@ -25,7 +25,7 @@ class DialogGotoSetting(
 
 
 
-    override fun onDismissListener(binding: LayoutDialogGotoSettingBinding) {
+    override fun LayoutDialogGotoSettingBinding.onDismissListener() {
         if (!isAllowGoToSetting){
             onCancel?.invoke()
         }else isAllowGoToSetting = false
@@ -38,7 +38,7 @@ class DialogGotoSetting(
             activity.getString(R.string.txt_content_go_setting_s, activity.getString(content))
     }
 
-    override fun handleEvents(binding: LayoutDialogGotoSettingBinding) {
+    override fun LayoutDialogGotoSettingBinding.handleEvents() {
         binding.btnCancel.setOnClickListener {
             dismissDialog()
         }

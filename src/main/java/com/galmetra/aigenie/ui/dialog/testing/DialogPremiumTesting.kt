@@ -18,7 +18,7 @@ class DialogPremiumTesting(
         initDialog(activity)
     }
 
-    override fun handleEvents(binding: LayoutDialogPremiumTestingBinding) {
+    override fun LayoutDialogPremiumTestingBinding.handleEvents() {
         binding.btnCancel.setOnClickListener {
             dismissDialog()
         }

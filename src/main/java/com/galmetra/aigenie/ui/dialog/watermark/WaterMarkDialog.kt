@@ -29,11 +29,11 @@ class WaterMarkDialog(
         initDialog(activity)
     }
 
-    override fun initViews(binding: LayoutDialogRemoveWatermarkBinding) {
+    override fun LayoutDialogRemoveWatermarkBinding.initViews() {
         binding.tvCoinCost.setText("$coinCost")
     }
 
-    override fun handleEvents(binding: LayoutDialogRemoveWatermarkBinding) {
+    override fun LayoutDialogRemoveWatermarkBinding.handleEvents() {
         binding.btnRemoveWatchAd.setOnClickListener {
             watchReward {
                 onRemove(false)

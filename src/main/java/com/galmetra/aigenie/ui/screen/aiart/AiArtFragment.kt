@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class AiArtFragment : BaseFragment<FragmentAiArtBinding>(FragmentAiArtBinding::inflate),
+class AiArtFragment : Hilt_AiArtFragment<FragmentAiArtBinding>(FragmentAiArtBinding::inflate),
     CategoryAdapter.OnItemClickListener {
 
     companion object {

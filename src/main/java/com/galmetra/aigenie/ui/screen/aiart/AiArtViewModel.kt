@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.galmetra.aigenie.data.repository.CategoryRepository
 import com.galmetra.aigenie.ui.base.BaseViewModel
 import com.galmetra.aigenie.util.RemoteConfigManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AiArtViewModel @Inject constructor(
     private val categoryRepository: CategoryRepository,
 ) : BaseViewModel() {

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CategoryActivity :
-    BaseActivity<ActivityCategoryBinding>(ActivityCategoryBinding::inflate) {
+    Hilt_CategoryActivity<ActivityCategoryBinding>(ActivityCategoryBinding::inflate) {
         
     /**
      * ViewModel für Feature-Auswahl und Kategorie-Management.
@@ -43,7 +43,7 @@ class CategoryActivity :
     override fun initData() {
         super.initData()
         // Mark that welcome screen has been opened
-        FirstOpenSharePre.setOpenedWelcome(true)
+        FirstOpenSharePre.isOpenedWelcome = true
     }
 
     override fun initView() {
@@ -118,7 +118,7 @@ class CategoryActivity :
                         }
                         // Navigation goes through showAds with isFinish = true rather than a
                         // direct startActivity.
-                        showAds(intent, isFinish = true)
+                        showInterAds(intent, isFinish = true)
                     } else {
                         // Benutzer zur Feature-Auswahl auffordern
                         showMessage(R.string.txt_choose_an_features)

@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CoinActivity : BaseActivity<ActivityCoinBinding>(ActivityCoinBinding::inflate) {
+class CoinActivity : Hilt_CoinActivity<ActivityCoinBinding>(ActivityCoinBinding::inflate) {
     /**
      * Set to true by a mission claim, a reward-button tap or an acknowledged purchase, and read
      * only in onDestroy to track a screen closed with no action.
@@ -60,7 +60,7 @@ class CoinActivity : BaseActivity<ActivityCoinBinding>(ActivityCoinBinding::infl
      */
     private val missionAdapter by lazy {
         MissionAdapter(
-            onClaimClicked = { mission, isWatchAd, missionIndex ->
+            onClaimClickListener = { mission, isWatchAd, missionIndex ->
                 handleMissionClaim(mission, isWatchAd, missionIndex)
             })
     }
@@ -184,7 +184,7 @@ class CoinActivity : BaseActivity<ActivityCoinBinding>(ActivityCoinBinding::infl
                         else -> 0 to 0
                     }
                     CrystalTracking.trackingIapCrystal(this@CoinActivity, offerIndexPurchased)
-                    crystalsConfigViewModel.addCoin(coinReward)
+                    crystalsConfigViewModel.addCoin(coinReward.toLong())
                 }
             }
 
@@ -311,11 +311,11 @@ class CoinActivity : BaseActivity<ActivityCoinBinding>(ActivityCoinBinding::infl
     private fun showMoreCrystalsDialog() {
         CrystalTracking.trackingShowPopupMoreCrystals(this)
         DialogMoreCrystals(
-            this, onActionCallback = {
+            this, onShowRewardAds = {
                 showRewardAds {
                     crystalsConfigViewModel.addCoinFromDialogMore(RemoteData.getMoreCrystalsCost())
                 }
-            }, onDismissCallback = {
+            }, onClose = {
                 if (fromFeature.not()) {
                     lifecycleScope.launch {
                         delay(300)

@@ -41,8 +41,8 @@ import com.galmetra.aigenie.util.CrystalTracking
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CropPhotoActivity :
-    BaseActivity<ActivityCropPhotoBinding>(ActivityCropPhotoBinding::inflate) {
+open class CropPhotoActivity :
+    Hilt_CropPhotoActivity<ActivityCropPhotoBinding>(ActivityCropPhotoBinding::inflate) {
 
     /**
      * Gives the toolbar its coin balance, and receives mission progress after a crop succeeds.

@@ -16,6 +16,7 @@ import com.galmetra.aigenie.ui.base.BaseGenerateViewModel
 import com.galmetra.aigenie.util.Constants
 import com.galmetra.aigenie.util.CrystalTracking
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class CropPhotoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val myApplication: MyApplication,
@@ -112,7 +114,7 @@ class CropPhotoViewModel @Inject constructor(
         launch {
             // Without an image path, no bitmap is emitted.
             val imagePath = imagePath ?: return@launch
-            val bitmap = myApplication.loadImageBitmap(imagePath, width, height)
+            val bitmap = myApplication.loadImageBitmap(imagePath, width, height) ?: return@launch
             _imageBitmap.emit(bitmap)
         }
     }

@@ -15,12 +15,14 @@ import com.galmetra.aigenie.data.repository.CrystalsConfigRepository
 import com.galmetra.aigenie.extension.isUpgraded
 import com.galmetra.aigenie.ui.base.BaseViewModel
 import com.galmetra.aigenie.util.CrystalTracking
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
+@HiltViewModel
 class CheckAvailableViewModel @Inject constructor(
     private val myApplication: MyApplication,
     private val repo: CrystalsConfigRepository,

@@ -31,6 +31,7 @@ import com.galmetra.aigenie.util.crystals.DailyGifDialogManager
 import com.galmetra.aigenie.util.crystals.DailyMissionManager
 import com.galmetra.aigenie.util.crystals.RewardWatchManager
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
+@HiltViewModel
 class CrystalsConfigViewModel @Inject constructor(
     private val myApplication: MyApplication,
     private val configRepository: CrystalsConfigRepository,
@@ -64,7 +66,7 @@ class CrystalsConfigViewModel @Inject constructor(
     private val _benefit = MutableStateFlow<RewardBenefit?>(null)
     val benefit: StateFlow<RewardBenefit?> = _benefit.asStateFlow()
 
-    val coinFlow: Flow<Long> = configRepository.getCoinFlow()
+    val coinFlow: Flow<Long> = configRepository.coinFlow
 
     /**
      * Starts false, so the reward-ad button reads as unavailable until the first canWatch check
@@ -247,7 +249,7 @@ class CrystalsConfigViewModel @Inject constructor(
             val crystal = benefit.crystal
             _uiState.send(UiState.ShowTopMessage(R.string.txt_preparing_ads))
             delay(500)
-            _uiState.send(UiState.ShowRewardAdBenefit(crystal))
+            _uiState.send(UiState.ShowRewardAdBenefit(crystal.toLong()))
             rewardWatchManager.increaseWatchCount()
             configRepository.getCurrentDayIndexAndTrackEvent { day ->
                 CrystalTracking.trackingClickRewardCrystal(
@@ -328,7 +330,7 @@ class CrystalsConfigViewModel @Inject constructor(
      * to CLAIMED does not wait for the crystal add.
      */
     private suspend fun claimMissionGif(item: MissionEntity, isWatchAd: Boolean) {
-        addCoin(if (isWatchAd) item.unlockedCrystal else item.defaultCrystal)
+        addCoin((if (isWatchAd) item.unlockedCrystal else item.defaultCrystal).toLong())
         missionsRepository.updateMissionStatus(
             item,
             MissionStatus.CLAIMED

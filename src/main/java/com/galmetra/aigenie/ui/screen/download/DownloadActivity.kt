@@ -47,7 +47,7 @@ import com.galmetra.aigenie.widget.customview.tooltipview.TooltipWatermarkView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DownloadActivity :
+open class DownloadActivity :
     Hilt_DownloadActivity<ActivityDownloadBinding>(ActivityDownloadBinding::inflate), CategoryAdapter.OnItemClickListener {
 
     private val crystalsConfigViewModel by viewModels<CrystalsConfigViewModel>()
@@ -203,7 +203,6 @@ class DownloadActivity :
                     // The last argument is true for a normal-quality save, so the next screen can
                     // tell the two kinds of save apart.
                     gotoDownloadedScreen(
-                        this,
                         downloadViewModel.isAiArt,
                         downloadViewModel.styleIndex,
                         downloadViewModel.imagePath,
@@ -218,21 +217,20 @@ class DownloadActivity :
                     // Hides the loading overlay directly, because an error state may arrive
                     // without a matching OnDownLoading(false).
                     binding.layoutLoading.root.beGone()
-                    showMessage(this, R.string.txt_error)
+                    showMessage(R.string.txt_error)
                 }
 
                 is DownloadViewmodel.UiState.PerformDownloadFullHD ->
                     handleDownload(true)
 
                 is DownloadViewmodel.UiState.ShowMessage ->
-                    showTopMessage(
-                        binding.toolbar.root,
+                    binding.toolbar.root.showTopMessage(
                         getString(state.messageResInt),
                         lifecycleScope
                     )
 
                 is DownloadViewmodel.UiState.GotoCoinScreen ->
-                    gotoCoinScreen(this, true)
+                    gotoCoinScreen(true)
             }
         }
         // Clicking a related style goes through this flow: the regenerate dialog asks the view
@@ -244,24 +242,22 @@ class DownloadActivity :
                     DialogRegenerateRelatedStyle(
                         this,
                         style = state.style,
-                        onGeneratePrompt = {
+                        onApplyStyle = {
                             checkAvailableViewModel.performGenerateAiIfAvailable(state.style)
                         }
                     ).showDialog()
                 }
 
                 is CheckAvailableViewModel.UiState.ShowMessage ->
-                    showTopMessage(
-                        binding.toolbar.root,
+                    binding.toolbar.root.showTopMessage(
                         getString(state.messageResInt),
                         lifecycleScope
                     )
 
                 is CheckAvailableViewModel.UiState.GotoCoinScreen ->
-                    gotoCoinScreen(this, true)
+                    gotoCoinScreen(true)
                 is CheckAvailableViewModel.UiState.PerformFeature ->{
                     gotoGenerateScreen(
-                        this,
                         true,
                         state.style.styleIndex,
                         downloadViewModel.imagePath

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class DownloadViewmodel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(DownloadViewmodel.class)
     public abstract ViewModel binds(DownloadViewmodel vm);
   }
@@ -33,6 +35,7 @@ public final class DownloadViewmodel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(DownloadViewmodel.class)
     public static boolean provide() {
       // This always returns true, so the boolean map entry for DownloadViewmodel is always true.

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class DownloadedActivity :
-    BaseActivity<ActivityDownloadedBinding>(ActivityDownloadedBinding::inflate),
+open class DownloadedActivity :
+    Hilt_DownloadedActivity<ActivityDownloadedBinding>(ActivityDownloadedBinding::inflate),
     StyleGridAdapter.OnItemClickListener {
 
     private val downloadedViewmodel: DownloadedViewmodel by viewModels()
@@ -50,7 +50,7 @@ class DownloadedActivity :
         observeWithLifeCycle(this, downloadedViewmodel.uiEvent) {
             when (it) {
                 is DownloadedViewmodel.DownloadedUIEvent.GotoStylesScreen -> {
-                    gotoStylesScreen(this, it.category, true)
+                    gotoStylesScreen(it.category, true)
                 }
                 is DownloadedViewmodel.DownloadedUIEvent.GotoHomeScreen -> {
                     gotoHome(true)
@@ -59,7 +59,6 @@ class DownloadedActivity :
                     // Same flags as gotoHome, so an existing crop screen in the task is brought
                     // back rather than duplicated.
                     gotoCropPhotoScreen(
-                        this,
                         it.isAiArt,
                         it.styleIndex,
                         it.imagePath,
@@ -70,7 +69,7 @@ class DownloadedActivity :
                     shareImage(it.packageName, it.filePath)
                 }
                 is DownloadedViewmodel.DownloadedUIEvent.RegenerateRelatedStyle -> {
-                    gotoGenerateScreen(this, true, it.style.styleIndex, it.imagePath)
+                    gotoGenerateScreen(true, it.style.styleIndex, it.imagePath)
                     // Finished after launching generation so this screen is not left on the back
                     // stack.
                     finish()
@@ -87,14 +86,13 @@ class DownloadedActivity :
         observeWithLifeCycle(this, checkAvailableViewModel.uiState) {
             when (it) {
                 is CheckAvailableViewModel.UiState.ShowMessage -> {
-                    showTopMessage(
-                        binding.toolbar.root,
+                    binding.toolbar.root.showTopMessage(
                         getString(it.messageResInt),
                         lifecycleScope
                     )
                 }
                 is CheckAvailableViewModel.UiState.GotoCoinScreen -> {
-                    gotoCoinScreen(this, true)
+                    gotoCoinScreen(true)
                 }
                 is CheckAvailableViewModel.UiState.PerformFeature -> {
                     downloadedViewmodel.onRegenerateRelatedStyle(it.style)
@@ -143,7 +141,7 @@ class DownloadedActivity :
 
     override fun handleEvent() {
         binding.toolbar.btnBack.setOnClickListener {
-            showAds(isFinish = true)
+            showInterAds(isFinish = true)
         }
         binding.toolbar.btnHome.setOnClickListener {
             trackingEvent("downloaded_click_home")

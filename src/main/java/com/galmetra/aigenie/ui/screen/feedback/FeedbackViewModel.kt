@@ -18,6 +18,7 @@ import com.galmetra.aigenie.ui.base.BaseViewModel
 import com.galmetra.aigenie.util.Constants
 import com.galmetra.aigenie.util.Utils
 import com.cyrivia.ads.utils.SharePref
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.mail.Authenticator
 import javax.mail.Message
@@ -43,6 +44,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor() : BaseViewModel() {
     /**
      * Holds the selected options and typed text; send enablement, Others visibility and the mail

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class FeedbackViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(FeedbackViewModel.class)
     public abstract ViewModel binds(FeedbackViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class FeedbackViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(FeedbackViewModel.class)
     public static boolean provide() {
       // This always returns true, so the boolean map entry for FeedbackViewModel is always true.

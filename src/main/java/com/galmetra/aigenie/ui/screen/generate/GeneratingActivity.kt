@@ -27,7 +27,7 @@ import com.galmetra.aigenie.util.AppTracking
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class GeneratingActivity : BaseActivity<ActivityGeneratingBinding>(
+open class GeneratingActivity : Hilt_GeneratingActivity<ActivityGeneratingBinding>(
     ActivityGeneratingBinding::inflate
 ) {
 

@@ -9,6 +9,7 @@ import com.galmetra.aigenie.data.remote.api.GenAiResult
 import com.galmetra.aigenie.data.repository.GenAiRepository
 import com.galmetra.aigenie.ui.base.BaseGenerateViewModel
 import com.galmetra.aigenie.util.CrystalTracking
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class GeneratingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val myApplication: MyApplication,
@@ -60,7 +62,7 @@ class GeneratingViewModel @Inject constructor(
             }
             _state.update {
                 it.copy(
-                    title = context.getString(titleRes)
+                    titleToolbar = context.getString(titleRes)
                 )
             }
         }

@@ -108,10 +108,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
                     loadNativeMedium(
                         NativeAdsManager.introNativeConfig,
-                        binding.layoutAdsMedium,
-                        onAdFullVideoResume = {
-                            binding.bottom.beGone()
-                        })
+                        binding.layoutAdsMedium)
                 } else {
                     binding.btnContinue.setText(R.string.txt_get_started)
                 }
@@ -125,19 +122,19 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
         // The premium path finishes the intro itself and skips the category and main screens.
         if (Constants.isShowPremiumAfterIntro()) {
             CrystalTracking.trackingIapPremium(this, "intro")
-            gotoPremiumActivity(onBoarding = true)
+            gotoPremiumActivity(fromIntro = true)
             finish()
             return
         }
 
         if (Constants.isShowCategoryActivity()) {
             val intentCategory = Intent(this, CategoryActivity::class.java)
-            showAds(intentCategory, false, true)
+            showInterAds(intentCategory, false, true)
             return
         }
 
         val intent = Intent(this, MainActivity::class.java)
-        showAds(intent, false, true)
+        showInterAds(intent, false, true)
     }
 
     private fun loadImagesBySrc(
@@ -213,7 +210,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
     override fun initData() {
         super.initData()
         // The intro is marked as opened as soon as data loads, before the user finishes it.
-        FirstOpenSharePre.setOpenedIntro(true)
+        FirstOpenSharePre.isOpenedIntro = true
     }
 
     override fun onDestroy() {

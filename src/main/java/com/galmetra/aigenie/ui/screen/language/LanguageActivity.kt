@@ -50,7 +50,7 @@ class LanguageActivity :
         // A missing extra counts as false, so the recommended row is shown unless the launcher
         // sets FORM_IN_APP.
         val isFormInApp = intent.getBooleanExtra("FORM_IN_APP", false)
-        mItemLanguageAdapter.setFirstShowRecommend(!isFormInApp)
+        mItemLanguageAdapter.firstShowRecommend = !isFormInApp
         srvLanguage.initAdapter(mItemLanguageAdapter)
         srvLanguage.recyclerView.itemAnimator = null
         loadAds()
@@ -58,9 +58,9 @@ class LanguageActivity :
 
     private fun loadAds(isLoadAdsOne: Boolean = true) {
         if (isLoadAdsOne) {
-            loadNativeMedium(this, NativeAdsManager.languageNativeConfig, binding.layoutAdsMedium)
+            loadNativeMedium(NativeAdsManager.languageNativeConfig, binding.layoutAdsMedium)
         } else {
-            loadNativeMedium(this, NativeAdsManager.languageNative2Config, binding.layoutAdsMedium)
+            loadNativeMedium(NativeAdsManager.languageNative2Config, binding.layoutAdsMedium)
         }
     }
 

@@ -3,6 +3,7 @@ package com.galmetra.aigenie.ui.screen.language
 import com.galmetra.aigenie.data.model.Country
 import com.galmetra.aigenie.data.repository.repositoryImpl.LanguageRepositoryImpl
 import com.galmetra.aigenie.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class LanguageViewmodel @Inject constructor(
     private val languageRepositoryImpl: LanguageRepositoryImpl,
 ) : BaseViewModel() {

@@ -106,7 +106,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(ActivityPremiumBind
                 // over returning to main.
                 if (fromIntro && Constants.isShowCategoryActivity) {
                     val intent = Intent(this@PremiumActivity, CategoryActivity::class.java)
-                    showAds(intent, isFinish = true)
+                    showInterAds(intent, isFinish = true)
                 } else if (fromDownload || fromIntro) {
                     val intent = Intent(this@PremiumActivity, MainActivity::class.java)
                     // CLEAR_TOP with SINGLE_TOP reuses an existing main screen instead of stacking
@@ -154,7 +154,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(ActivityPremiumBind
     }
 
     private fun setPrice() {
-        val allProductPrices = BillingHelper.getAllProductPrices()
+        val allProductPrices = BillingHelper.allProductPrices
         // Until prices load the list is empty, so the price labels keep their current text.
         if (allProductPrices.isNotEmpty()) {
             for (productPriceInfo in allProductPrices) {
@@ -213,7 +213,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(ActivityPremiumBind
 
     private fun launchBillingSub() {
         val transaction = mSubIdSelected
-        val allProductPrices = BillingHelper.getAllProductPrices()
+        val allProductPrices = BillingHelper.allProductPrices
         if (allProductPrices.isNotEmpty()) {
             for (productPriceInfo in allProductPrices) {
                 if (productPriceInfo.subsKey == transaction) {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PreviewStyleActivity :
-    BaseActivity<ActivityPreviewStyleBinding>({ ActivityPreviewStyleBinding.inflate(it) }) {
+    Hilt_PreviewStyleActivity<ActivityPreviewStyleBinding>({ ActivityPreviewStyleBinding.inflate(it) }) {
 
     private val previewStyleViewModel by viewModels<PreviewStyleViewModel>()
     private var collapseNativeHelper : CollapseNativeHelper?= null
@@ -57,7 +57,7 @@ class PreviewStyleActivity :
         binding.btnTry.setOnSingleClickListener {
             previewStyleViewModel.trackingEvent()
             // The same style index the preview was loaded with is passed on to the photo picker.
-            gotoSelectPhotoScreen(this, true, previewStyleViewModel.styleIndex)
+            gotoSelectPhotoScreen(true, previewStyleViewModel.styleIndex)
         }
     }
 
@@ -69,7 +69,7 @@ class PreviewStyleActivity :
             // views twice.
             if (collapseNativeHelper == null){
                 collapseNativeHelper = CollapseNativeHelper(this)
-                collapseNativeHelper?.init(adConfig = NativeAdsManager.previewNativeConfig, collapseNativeView = binding.collapseNativeView, layoutAdsBig = binding.smallNativeView)
+                collapseNativeHelper?.init(nativeAdConfig = NativeAdsManager.previewNativeConfig, collapseNativeView = binding.collapseNativeView, smallNativeView = binding.smallNativeView)
             }else{
                 collapseNativeHelper?.refreshIfCollapsed()
             }

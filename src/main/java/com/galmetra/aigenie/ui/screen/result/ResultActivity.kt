@@ -38,7 +38,7 @@ import com.galmetra.aigenie.util.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class ResultActivity : BaseActivity<ActivityResultBinding>(ActivityResultBinding::inflate),
+open class ResultActivity : Hilt_ResultActivity<ActivityResultBinding>(ActivityResultBinding::inflate),
     CategoryAdapter.OnItemClickListener {
     private val resultViewModel: ResultViewModel by viewModels()
     private val checkAvailableViewModel: CheckAvailableViewModel by viewModels()
@@ -66,7 +66,7 @@ open class ResultActivity : BaseActivity<ActivityResultBinding>(ActivityResultBi
                         FeatureUsageTracker.incrementUsageAiArt()
                     }
                     // For AI art the rating dialog is only offered on the second use
-                    if (!FirstOpenSharePre.isOpenedDialogRateUs && (!uiState.isAiArt || (uiState.isAiArt && FeatureUsageTracker.usageAiArtCount == 2))) {
+                    if (!FirstOpenSharePre.isOpenedDialogRateUs && (!uiState.isAiArt || (uiState.isAiArt && FeatureUsageTracker.getUsageAiArtCount() == 2))) {
                         if (!isDialogRateUsOpened) {
                             showDialogRating("ResultActivity")
                             isDialogRateUsOpened = true
@@ -79,14 +79,13 @@ open class ResultActivity : BaseActivity<ActivityResultBinding>(ActivityResultBi
         observeWithLifeCycle(this, checkAvailableViewModel.uiState) { uiState ->
             when (uiState) {
                 is CheckAvailableViewModel.UiState.GotoCoinScreen -> {
-                    gotoCoinScreen(this, true)
+                    gotoCoinScreen(true)
                 }
 
                 is CheckAvailableViewModel.UiState.PerformFeature -> {
                     // Starts generation again from the same source image, with the newly picked
                     // style's index and the current mode.
                     gotoGenerateScreen(
-                        this,
                         resultViewModel.isAiArt,
                         uiState.style.styleIndex,
                         resultViewModel.imagePath
@@ -108,10 +107,9 @@ open class ResultActivity : BaseActivity<ActivityResultBinding>(ActivityResultBi
                 is CheckAvailableViewModel.UiState.ShowMessage -> {
                     // Anchored to the toolbar and run in lifecycleScope, so a pending message is
                     // cancelled with the activity.
-                    showTopMessage(
-                        binding.toolbar.root,
+                    binding.toolbar.root.showTopMessage(
                         getString(uiState.messageResInt),
-                        scope = lifecycleScope
+                        lifecycleScope
                     )
                 }
             }
@@ -173,7 +171,7 @@ open class ResultActivity : BaseActivity<ActivityResultBinding>(ActivityResultBi
 
         binding.btnSave.setOnSingleClickListener {
             gotoDownloadScreen(
-                this, resultViewModel.isAiArt,
+                resultViewModel.isAiArt,
                 resultViewModel.styleIndex, resultViewModel.imagePath, resultViewModel.imageGeneratedPath
             )
         }

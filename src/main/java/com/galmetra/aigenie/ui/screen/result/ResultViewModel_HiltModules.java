@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class ResultViewModel_HiltModules {
     // Binds Function
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ResultViewModel.class)
     public abstract ViewModel binds(ResultViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class ResultViewModel_HiltModules {
     // Provides Function
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ResultViewModel.class)
     public static boolean provide() {
       // Always true, so for KeyModule's map the key's presence carries the information.

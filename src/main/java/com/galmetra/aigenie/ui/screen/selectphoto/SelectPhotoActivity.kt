@@ -37,8 +37,8 @@ import com.melriria.smartrecycleview.scrollToTop
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectPhotoActivity :
-    BaseActivity<ActivitySelectPhotoBinding>(ActivitySelectPhotoBinding::inflate) {
+open class SelectPhotoActivity :
+    Hilt_SelectPhotoActivity<ActivitySelectPhotoBinding>(ActivitySelectPhotoBinding::inflate) {
     private val vm: SelectPhotoViewmodel by viewModels()
     /**
      * Built only on the first resume where the style type is 2, then kept so later resumes refresh
@@ -84,7 +84,7 @@ class SelectPhotoActivity :
         observePhotoFolder()
         observeUiState()
         observeSelectPhotoEvent()
-        binding.layoutToolbar.btnBack.setOnClickListener { showAds(null, true) }
+        binding.layoutToolbar.btnBack.setOnClickListener { showInterAds(null, true) }
         binding.layoutToolbar.btnNext.setOnClickListener {
             AppTracking.setTrackingGroupEvent(
                 this,

@@ -8,6 +8,7 @@ import com.galmetra.aigenie.data.model.photo.PhotoUiItem
 import com.galmetra.aigenie.data.repository.repositoryImpl.PhotoRepositoryImpl
 import com.galmetra.aigenie.ui.base.BaseGenerateViewModel
 import com.galmetra.aigenie.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
+@HiltViewModel
 class SelectPhotoViewmodel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val photoRepositoryImpl: PhotoRepositoryImpl
@@ -42,7 +44,7 @@ class SelectPhotoViewmodel @Inject constructor(
 
     init {
         launch {
-            val photoDemos = photoRepositoryImpl.getPhotoDemo()
+            val photoDemos = photoRepositoryImpl.photoDemo
             _uiState.value = BaseViewModel.UiState.Success(photoDemos)
         }
     }
@@ -63,7 +65,7 @@ class SelectPhotoViewmodel @Inject constructor(
                 // Loading is set before each recompute, so switching folders passes through
                 // Loading before Success.
                 _uiState.value = BaseViewModel.UiState.Loading
-                val photoDemos = photoRepositoryImpl.getPhotoDemo()
+                val photoDemos = photoRepositoryImpl.photoDemo
                 when (photoFolderSelected) {
                     // With no folder selected, only the demo photos are shown.
                     null -> photoDemos

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class SelectPhotoViewmodel_HiltModules {
     // Binds Function
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(SelectPhotoViewmodel.class)
     public abstract ViewModel binds(SelectPhotoViewmodel vm);
   }
@@ -36,6 +38,7 @@ public final class SelectPhotoViewmodel_HiltModules {
     // Provides Function
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SelectPhotoViewmodel.class)
     public static boolean provide() {
       // Always true, so in KeyModule's map only the presence of the key matters.

@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
      */
     private var isNextScreen = true
     override fun initData() {
-        AdsManager.userOutApp = false
+        AdsManager.isUserOutApp = false
         // Remote config comes first, then the update-version dialog, then splash ads. Navigation
         // happens only from an ad-dismiss callback.
         loadDataRemoteConfig {
@@ -95,13 +95,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     private fun loadDataRemoteConfig(onDone: () -> Unit = {}) {
         AdsManager.loadDataAndShowAds(
             activity = this,
-            loadRemoteConfig = { onResult ->
+            onLoadRemoteConfig = { onResult ->
                 RemoteConfigManager.fetchAndActivateFirebaseRemoteConfig(
                     this,
                     onResult
                 )
             },
-            onDone = {
+            onShowAds = {
                 Log.d(
                     "44444444444444",
                     "loadDataRemoteConfig: " + " //// " + AdsManager.adsConfig?.splashAds?.isShow + " ///" + BillingHelper.isUpgraded
@@ -109,7 +109,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 onDone()
             },
             "hzchzp",
-            isRelease = false
+            isOffAds = false
         )
     }
 
@@ -118,7 +118,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         AdsManager.showSplashAds(
             activity = this,
             adsListener = this,
-            dismissListener = object : AppOpenManager.OpenAdsListener {
+            openAdsListener = object : AppOpenManager.OpenAdsListener {
                 override fun dismissAds() {
                     goToNextScreen()
                 }

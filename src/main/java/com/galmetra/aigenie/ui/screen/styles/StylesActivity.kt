@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.cancel
 
 @AndroidEntryPoint
-class StylesActivity : BaseBindingActivity<ActivityStylesBinding>(
+class StylesActivity : Hilt_StylesActivity<ActivityStylesBinding>(
     ActivityStylesBinding::inflate
 ), StyleGridAdapter.OnItemClickListener {
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class StylesViewModel_HiltModules {
     // Binds Function
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(StylesViewModel.class)
     public abstract ViewModel binds(StylesViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class StylesViewModel_HiltModules {
     // Provides Function
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(StylesViewModel.class)
     public static boolean provide() {
       // Always true, so for KeyModule's map the key's presence carries the information.

@@ -14,14 +14,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TakePhotoResultActivity :
-    BaseActivity<ActivityTakePhotoResultBinding>(ActivityTakePhotoResultBinding::inflate) {
+    Hilt_TakePhotoResultActivity<ActivityTakePhotoResultBinding>(ActivityTakePhotoResultBinding::inflate) {
 
     private val viewModel: TakePhotoResultViewModel by viewModels()
 
     override fun initView() {
         // The image is loaded with skipCache set, so it is decoded from imagePath rather than
         // served from Glide's cache.
-        binding.ivPhotoResult.loadByGlide(viewModel.imagePath, skipCache = true)
+        binding.ivPhotoResult.loadByGlide(viewModel.imagePath, skipMemoryCache = true)
     }
 
     override fun handleEvent() {

@@ -23,7 +23,7 @@ import com.cyrivia.ads.nativead.NativeAdManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     private val crystalsConfigViewModel: CrystalsConfigViewModel by viewModels()
     
@@ -59,6 +59,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 is UiState.ShowDialogDailyGifs -> {
                     DialogDailyGift(this, state.dailyCheckInConfig, { crystalsConfigViewModel.markDayAsClaimed() },  { showRewardAds { crystalsConfigViewModel.markDayAsClaimed(true) } }).showDialog()
                 }
+                // The other states belong to the crystals screen.
+                else -> {}
             }
         }
     }
