@@ -27,8 +27,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 public class GenAiServer {
-    public static final String PORTRAIT_PATH = "/api/v1/generate/portrait";
-    public static final String ENHANCE_PATH = "/api/v1/generate/enhance";
+    public static final String PORTRAIT_PATH = "/generate/portrait";
+    public static final String ENHANCE_PATH = "/generate/enhance";
     /** Status codes, as data.model.status.ResponseStatusCode maps them. */
     public static final int NO_RESULT = 204, NO_FACE_DETECT = 422;
 
@@ -59,7 +59,7 @@ public class GenAiServer {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(out, "png", png);
             String b64 = Base64.getEncoder().encodeToString(png.toByteArray());
-            reply(ex, 200, portrait ? "{\"images_base64\":[\"" + b64 + "\"]}" : "{\"image_base64\":\"" + b64 + "\"}");
+            reply(ex, 200, portrait ? "{\"imagesBase64\":[\"" + b64 + "\"]}" : "{\"imageBase64\":\"" + b64 + "\"}");
         } catch (RuntimeException e) {
             reply(ex, 400, "{\"detail\":\"" + e.getClass().getSimpleName() + "\"}");
         }

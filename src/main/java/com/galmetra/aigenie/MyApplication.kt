@@ -5,6 +5,7 @@
  */
 package com.galmetra.aigenie
 
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,7 @@ class MyApplication : Hilt_MyApplication() {
     override fun onCreate() {
         app = this
         super.onCreate()
+        FirebaseApp.initializeApp(this)
     }
 
     companion object {

@@ -20,6 +20,7 @@ fun <T> LifecycleOwner.observeWithLifeCycle(flow: Flow<T>, action: suspend (T) -
     }
 }
 
+@JvmName("observeWithLifeCycleOf")
 fun <T> observeWithLifeCycle(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
     owner.observeWithLifeCycle(flow, action)
 

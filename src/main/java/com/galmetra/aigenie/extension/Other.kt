@@ -88,8 +88,8 @@ fun Long.formatDuration(): String {
     val duration: Duration = this.toDuration(DurationUnit.MILLISECONDS)
     // Hours are not wrapped at 24, so 90061000 ms gives "25:01:01".
     val hours = duration.inWholeHours
-    val minutes = duration.minutesComponent
-    val seconds = duration.secondsComponent
+    val minutes = duration.inWholeMinutes % 60
+    val seconds = duration.inWholeSeconds % 60
 
     return String.format("%02d:%02d:%02d", hours, minutes, seconds)
 }

@@ -12,6 +12,4 @@ public final class FirebaseCrashlytics {
     public static FirebaseCrashlytics getInstance() { return INSTANCE; }
 
     public void recordException(Throwable throwable) { Log.w(TAG, "recordException", throwable); }
-
-    public void log(String message) { Log.i(TAG, message); }
 }

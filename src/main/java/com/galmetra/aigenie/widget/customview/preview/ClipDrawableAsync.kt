@@ -14,10 +14,10 @@ import java.util.concurrent.Executors
 
 /**
  * Before/after demo on two stacked images: execute decodes both drawables off the main thread, then
- * shows the right one in full and the left one through a ClipDrawable whose level follows the seek
- * bar (0..10000, the ClipDrawable level range). The listener hears when loading ends and when the
- * user touches the seek bar. The caller animates the seek bar itself, so durationAnimation is not
- * used here.
+ * shows the left one in full and the right one (laid over it) through a ClipDrawable that keeps the
+ * part right of the seek bar's thumb (progress 0..10000, the ClipDrawable level range). The
+ * listener hears when loading ends and when the user touches the seek bar. The caller animates the
+ * seek bar itself, so durationAnimation is not used here.
  */
 class ClipDrawableAsync(
     private val imageLeft: ImageView,
@@ -60,16 +60,15 @@ class ClipDrawableAsync(
             listener.loadingSate(false)
             return
         }
-        val clipDrawable = ClipDrawable(left, Gravity.START, ClipDrawable.HORIZONTAL)
+        // The right image lies over the left one and keeps only the part right of the thumb.
+        val clipDrawable = ClipDrawable(right, Gravity.END, ClipDrawable.HORIZONTAL)
         seekBar.max = MAX_LEVEL
-        clipDrawable.level = seekBar.progress
-        imageRight.setImageDrawable(right)
-        imageLeft.setImageDrawable(clipDrawable)
-        // The clipped image must be drawn over the full one.
-        imageLeft.bringToFront()
+        clipDrawable.level = MAX_LEVEL - seekBar.progress
+        imageLeft.setImageDrawable(left)
+        imageRight.setImageDrawable(clipDrawable)
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                clipDrawable.level = progress
+                clipDrawable.level = MAX_LEVEL - progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}

@@ -13,8 +13,9 @@ import com.galmetra.aigenie.databinding.LayoutTemplateStyleViewBinding
 import com.galmetra.aigenie.extension.loadByGlide
 
 /**
- * Before/after slider: the before image fills the view and the after image lies on top of it,
- * clipped to the part right of the seek bar's thumb, so dragging the thumb reveals one or the other.
+ * Before/after slider: the before image fills the view and the after image, laid over it by the
+ * layout, is clipped to the part right of the seek bar's thumb, so dragging the thumb reveals one
+ * or the other.
  */
 class TemplateStyleView @JvmOverloads constructor(
     context: Context,
@@ -57,12 +58,6 @@ class TemplateStyleView @JvmOverloads constructor(
         } finally {
             typedArray.recycle()
         }
-
-        // The after image must be drawn over the before image for the clip to show.
-        binding.ptBackgroundImageRight.bringToFront()
-        binding.rlProgress.bringToFront()
-        binding.tvBefore.bringToFront()
-        binding.tvAfter.bringToFront()
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -5,26 +5,17 @@ import java.util.List;
 
 public final class NativeAdRequest {
     private final String adUnitId;
-    private final List<NativeAd.NativeAdType> nativeAdTypes;
 
-    private NativeAdRequest(String adUnitId, List<NativeAd.NativeAdType> nativeAdTypes) {
-        this.adUnitId = adUnitId;
-        this.nativeAdTypes = nativeAdTypes;
-    }
+    private NativeAdRequest(String adUnitId) { this.adUnitId = adUnitId; }
 
     public String getAdUnitId() { return adUnitId; }
 
-    public List<NativeAd.NativeAdType> getNativeAdTypes() { return nativeAdTypes; }
-
     public static final class Builder {
         private final String adUnitId;
-        private final List<NativeAd.NativeAdType> nativeAdTypes;
 
-        public Builder(String adUnitId, List<NativeAd.NativeAdType> nativeAdTypes) {
-            this.adUnitId = adUnitId;
-            this.nativeAdTypes = nativeAdTypes;
-        }
+        /** Only NATIVE ads exist here. */
+        public Builder(String adUnitId, List<NativeAd.NativeAdType> nativeAdTypes) { this.adUnitId = adUnitId; }
 
-        public NativeAdRequest build() { return new NativeAdRequest(adUnitId, nativeAdTypes); }
+        public NativeAdRequest build() { return new NativeAdRequest(adUnitId); }
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the next-gen Google Mobile Ads SDK (not served here): controls an ad's video sound.
+// Stand-in for the next-gen Google Mobile Ads SDK (not served here): controls an ad's video; the
+// stand-in ads have no video, so there is nothing to mute.
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 public final class VideoController {
-    private boolean muted;
-
-    public void mute(boolean mute) { muted = mute; }
-
-    public boolean isMuted() { return muted; }
+    public void mute(boolean mute) {}
 }
