@@ -223,15 +223,16 @@ class FeedbackViewModel @Inject constructor() : BaseViewModel() {
         withContext(Dispatchers.IO) {
             try {
                 // Writes into the process-wide system properties and hands them to the session;
-                // they configure an SSL connection on port 465 with authentication.
+                // they configure an SSL connection to the SMTP host and port of the
+                // settings (Constants), with authentication.
                 val props = System.getProperties()
                 props.setProperty("mail.transport.protocol", "smtp")
-                props.setProperty("mail.host", "smtp.gmail.com")
-                props["mail.smtp.host"] = "smtp.gmail.com"
-                props["mail.smtp.port"] = "465"
+                props.setProperty("mail.host", Constants.smtpHost)
+                props["mail.smtp.host"] = Constants.smtpHost
+                props["mail.smtp.port"] = Constants.smtpPort.toString()
                 props["mail.smtp.socketFactory.fallback"] = "false"
                 props.setProperty("mail.smtp.quitwait", "false")
-                props["mail.smtp.socketFactory.port"] = "465"
+                props["mail.smtp.socketFactory.port"] = Constants.smtpPort.toString()
                 props["mail.smtp.starttls.enable"] = "true"
                 props["mail.smtp.socketFactory.class"] = "javax.net.ssl.SSLSocketFactory"
                 props["mail.smtp.ssl.enable"] = "true"
