@@ -4,20 +4,22 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.cyrivia.ads.AdsManager
 import com.cyrivia.ads.nativead.TemplateView
 import com.galmetra.aigenie.R
-import com.galmetra.aigenie.StartApp
 import com.galmetra.aigenie.ui.base.BaseActivity
 import com.galmetra.aigenie.ui.screen.category.CategoryActivity
 import com.galmetra.aigenie.ui.screen.language.LanguageActivity
 import com.galmetra.aigenie.ui.screen.premium.PremiumActivity
+import com.galmetra.aigenie.ui.screen.splash.SplashActivity
 import com.galmetra.aigenie.util.RemoteConfigManager
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -33,32 +36,32 @@ import org.robolectric.shadows.ShadowSystemClock
 class AdsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    @After
+    fun tearDown() = destroyScreens()
+
     @Test
     fun splashShowsItsInterstitialAndMovesOnWhenItCloses() {
-        ShadowLog.stream = System.out
-        assertEquals(listOf("SplashActivity", "LanguageActivity"), StartApp.runFromLauncher(app, 2))
+        assertEquals(LanguageActivity::class.java.name, runSplash()?.component?.className)
         assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("InterstitialAdsManager"))
     }
 
     @Test
     fun screenInterstitialShowsAndItsDismissOpensTheNextScreen() {
-        ShadowLog.stream = System.out
-        val intro = Intent(app, PremiumActivity::class.java).putExtra("FROM_DOWNLOADED", false).putExtra("FROM_INTRO", true)
-        val premium = start(intro)
+        val fromIntro = Intent(app, PremiumActivity::class.java).putExtra("FROM_DOWNLOADED", false).putExtra("FROM_INTRO", true)
+        val premium = start(fromIntro)
         // The rule counts seconds since the last interstitial (Robolectric's clock starts near 0).
         ShadowSystemClock.advanceBy(Duration.ofSeconds(AdsManager.LastTimeShowAds + AdsManager.adsConfig!!.interAds.interval + 1))
-        premium.findViewById<android.view.View>(R.id.btnClose).performClick()
+        premium.findViewById<View>(R.id.btnClose).performClick()
         assertNull(shadowOf(premium).nextStartedActivity)
-        idle()
+        assertEquals(CategoryActivity::class.java.name, waitFor { shadowOf(premium).nextStartedActivity }?.component?.className)
         assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("InterstitialAdsManager"))
-        assertEquals(CategoryActivity::class.java.name, shadowOf(premium).nextStartedActivity.component!!.className)
         assertTrue(premium.isFinishing)
 
         // Within interAds.interval of that ad the next screen opens at once, with no ad.
-        val again = start(intro)
-        again.findViewById<android.view.View>(R.id.btnClose).performClick()
-        assertEquals(CategoryActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
-        idle()
+        val again = start(fromIntro)
+        again.findViewById<View>(R.id.btnClose).performClick()
+        assertEquals(CategoryActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+        waitFor(1) { null }
         assertEquals(2, adEvents("InterstitialAdsManager").size)
     }
 
@@ -68,39 +71,58 @@ class AdsTest {
         var rewards = 0
         screen.showRewardAds { rewards++ }
         assertEquals(0, rewards)
-        idle()
+        waitFor { rewards.takeIf { it > 0 } }
         assertEquals(1, rewards)
-        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"),
-            adEvents("RewardAdsManager").filter { !it.startsWith("onAdLoaded") && !it.startsWith("loadCustomAds") })
+        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("RewardAdsManager"))
     }
 
     @Test
     fun nativeTemplateBindsTheLoadedAd() {
-        val screen = start(Intent(app, LanguageActivity::class.java)) as LanguageActivity
-        idle()
-        val container = screen.binding.layoutAdsMedium
-        val template = container.getChildAt(0) as TemplateView
+        val container = (start(Intent(app, LanguageActivity::class.java)) as LanguageActivity).binding.layoutAdsMedium
+        val template = waitFor { (container.getChildAt(0) as? TemplateView)?.takeIf { it.isNativeViewIsLoaded } }!!
         assertEquals(1, container.childCount) // the shimmer made way for the ad
-        assertTrue(template.isNativeViewIsLoaded)
         assertTrue(template.findViewById<TextView>(R.id.secondary).text.contains("ai_photo_native_language"))
     }
 
-    private fun adEvents(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
-        .filter { it.startsWith("onAd") && it.endsWith("FullScreenContent") }
+    private fun adEvents(tag: String) =
+        ShadowLog.getLogsForTag(tag).map { it.msg }.filter { it == "onAdShowedFullScreenContent" || it == "onAdDismissedFullScreenContent" }
 
-    /** Loads the app settings and the ads config as the splash's RemoteConfigManager step does, then builds the screen. */
-    private fun start(intent: Intent): BaseActivity<*> {
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-        val loaded = CompletableDeferred<Unit>()
-        RemoteConfigManager.fetchAndActivateFirebaseRemoteConfig(controller.get(), loaded)
-        idle()
-        assertTrue(loaded.isCompleted)
-        return controller.setup().get() as BaseActivity<*>
-    }
+    companion object {
+        private val screens = mutableListOf<ActivityController<*>>()
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(5)
+        /** Loads the settings and the ads config as the splash's RemoteConfigManager step does, then builds the screen. */
+        fun start(intent: Intent): BaseActivity<*> {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val controller = Robolectric.buildActivity(type, intent).also { screens += it }
+            val loaded = CompletableDeferred<Unit>()
+            RemoteConfigManager.fetchAndActivateFirebaseRemoteConfig(controller.get(), loaded)
+            waitFor { loaded.takeIf { it.isCompleted } }
+            return controller.setup().get().also { waitFor(1) { null } } as BaseActivity<*>
+        }
+
+        /** Starts the launcher screen and returns the intent it moves on with. */
+        fun runSplash(): Intent? {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).also { screens += it }.setup().get()
+            return waitFor { shadowOf(splash).nextStartedActivity }
+        }
+
+        /** Ends the screens a test built, so that no timer of theirs outlives the test. */
+        fun destroyScreens() {
+            screens.forEach { runCatching { it.pause().stop().destroy() } }
+            screens.clear()
+        }
+
+        /** Runs the main looper (the app also works on background threads) until value() answers. */
+        fun <T : Any> waitFor(seconds: Int = 15, value: () -> T?): T? {
+            repeat(seconds * 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+                value()?.let { return it }
+                Thread.sleep(20)
+            }
+            return null
+        }
     }
 }

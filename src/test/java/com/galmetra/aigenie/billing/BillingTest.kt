@@ -1,6 +1,5 @@
 package com.galmetra.aigenie.billing
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -13,16 +12,17 @@ import com.android.billingclient.api.StandInPurchases
 import com.cyrivia.ads.billing.BillingEventListener
 import com.cyrivia.ads.billing.BillingHelper
 import com.galmetra.aigenie.R
-import com.galmetra.aigenie.StartApp
+import com.galmetra.aigenie.ads.AdsTest.Companion.destroyScreens
+import com.galmetra.aigenie.ads.AdsTest.Companion.runSplash
+import com.galmetra.aigenie.ads.AdsTest.Companion.start
+import com.galmetra.aigenie.ads.AdsTest.Companion.waitFor
 import com.galmetra.aigenie.datastore.CrystalsConfigImpl
 import com.galmetra.aigenie.extension.OnSingleClickListener
 import com.galmetra.aigenie.extension.isUpgraded
-import com.galmetra.aigenie.ui.base.BaseActivity
 import com.galmetra.aigenie.ui.screen.coin.CoinActivity
 import com.galmetra.aigenie.ui.screen.language.LanguageActivity
 import com.galmetra.aigenie.ui.screen.main.activity.MainActivity
 import com.galmetra.aigenie.ui.screen.premium.PremiumActivity
-import com.galmetra.aigenie.util.RemoteConfigManager
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -56,9 +55,11 @@ class BillingTest {
 
     @After
     fun backToUnpaid() {
+        destroyScreens()
         StandInPurchases.clear()
-        BillingHelper.initialize(app, CompletableDeferred())
-        idle()
+        val reloaded = CompletableDeferred<Unit>()
+        BillingHelper.initialize(app, reloaded)
+        waitFor { reloaded.takeIf { it.isCompleted } }
         assertFalse(isUpgraded())
     }
 
@@ -72,7 +73,7 @@ class BillingTest {
         val events = billingEvents()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         premium.findViewById<View>(R.id.btnContinue).performClick()
-        idle()
+        waitFor { events.firstOrNull() }
         assertEquals(listOf("onBillingError[USER_CANCELED]"), events)
         assertNull(ShadowToast.getLatestToast())
         assertFalse(premium.isFinishing)
@@ -82,54 +83,56 @@ class BillingTest {
 
     @Test
     fun packOnCoinScreenEndsCancelledAndLeavesTheBalance() {
-        val coins = runBlocking { CrystalsConfigImpl(app).getCurrentCoin() }
+        val coins = coin()
         val screen = start(Intent(app, CoinActivity::class.java).putExtra("FROM_FEATURE", false)) as CoinActivity
         val pack = BillingHelper.allProductPrices.first { it.subsKey == "ai_photo_item_buy_coin_offer_1" }
         assertEquals(pack.price, screen.binding.specialOffer1.findViewById<TextView>(R.id.btnPrice).text.toString())
         val events = billingEvents()
         screen.binding.specialOffer1.performClick()
-        idle()
+        waitFor { events.firstOrNull() }
         assertEquals(listOf("onBillingError[USER_CANCELED]"), events)
         assertNull(ShadowToast.getLatestToast())
-        assertEquals(coins, runBlocking { CrystalsConfigImpl(app).getCurrentCoin() })
+        assertEquals(coins, coin())
         assertEquals(coins.toString(), screen.binding.btnCoin.findViewById<TextView>(R.id.tvCoinQuantity).text.toString())
     }
 
     @Test
     fun ownedPackIsConsumedIntoCrystalsOnTheCoinScreen() {
-        val coins = runBlocking { CrystalsConfigImpl(app).getCurrentCoin() }
+        val coins = coin()
         StandInPurchases.own("ai_photo_item_buy_coin_offer_2", quantity = 2)
         val screen = start(Intent(app, CoinActivity::class.java).putExtra("FROM_FEATURE", false)) as CoinActivity
         val pack = screen.binding.specialOffer2.getCoin()
         assertTrue(pack > 0)
-        assertEquals(coins + 2 * pack, runBlocking { CrystalsConfigImpl(app).getCurrentCoin() })
+        waitFor(5) { coin().takeIf { it != coins } }
+        assertEquals(coins + 2 * pack, coin())
         // Consumed: the next look at the purchases finds none, so nothing is granted twice.
         start(Intent(app, CoinActivity::class.java).putExtra("FROM_FEATURE", false))
-        assertEquals(coins + 2 * pack, runBlocking { CrystalsConfigImpl(app).getCurrentCoin() })
+        waitFor(2) { null }
+        assertEquals(coins + 2 * pack, coin())
     }
 
     @Test
     fun ownedSubscriptionMakesTheUserPremiumAndTheAdsAreSkipped() {
         StandInPurchases.own("ai_photo_sub_year")
         assertFalse(isUpgraded())
-        assertEquals(listOf("SplashActivity", "LanguageActivity"), StartApp.runFromLauncher(app, 2))
+        assertEquals(LanguageActivity::class.java.name, runSplash()?.component?.className)
         assertTrue(isUpgraded())
         assertTrue(ShadowLog.getLogsForTag("InterstitialAdsManager").none { it.msg == "onAdShowedFullScreenContent" })
 
-        val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val screen = start(Intent(app, LanguageActivity::class.java)) as LanguageActivity
         assertEquals(View.GONE, screen.binding.layoutAdsMedium.visibility)
         var rewards = 0
         screen.showRewardAds { rewards++ }
         assertEquals(1, rewards)
         screen.showInterAds(Intent(app, MainActivity::class.java))
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        waitFor(1) { null }
         assertTrue(ShadowLog.getLogsForTag("RewardAdsManager").none { it.msg == "onAdShowedFullScreenContent" })
     }
 
     @Test
     fun premiumTestingDialogRefusesEveryPin() {
-        val coins = runBlocking { CrystalsConfigImpl(app).getCurrentCoin() }
+        val coins = coin()
         val main = start(Intent(app, MainActivity::class.java)) as MainActivity
         val button = main.binding.toolbar.btnPremium
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
@@ -138,12 +141,14 @@ class BillingTest {
         dialog.findViewById<EditText>(R.id.edtPin).setText("1234")
         dialog.findViewById<View>(R.id.btnOk).performClick()
         button.dispatchTouchEvent(MotionEvent.obtain(0, 4000, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        idle()
+        waitFor(1) { null }
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(main).nextStartedActivity) // the release opens no premium screen either
         assertFalse(isUpgraded())
-        assertEquals(coins, runBlocking { CrystalsConfigImpl(app).getCurrentCoin() })
+        assertEquals(coins, coin())
     }
+
+    private fun coin() = runBlocking { CrystalsConfigImpl(app).getCurrentCoin() }
 
     /** Records what BillingHelper reports to the screen's listener, which still gets every call. */
     private fun billingEvents(): List<String> {
@@ -156,19 +161,5 @@ class BillingTest {
                 method.invoke(screen, *(args ?: emptyArray()))
             }))
         return events
-    }
-
-    /** Loads the app settings and the ads config as the splash's RemoteConfigManager step does, then builds the screen. */
-    private fun start(intent: Intent): BaseActivity<*> {
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-        RemoteConfigManager.fetchAndActivateFirebaseRemoteConfig(controller.get(), CompletableDeferred())
-        idle()
-        return controller.setup().get().also { idle() } as BaseActivity<*>
-    }
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(5)
     }
 }

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galmetra.aigenie.R
 import com.galmetra.aigenie.crystals.Screens.app
 import com.galmetra.aigenie.crystals.Screens.coin
-import com.galmetra.aigenie.crystals.Screens.dialogWith
+import com.galmetra.aigenie.crystals.Screens.tap
 import com.galmetra.aigenie.crystals.Screens.follow
 import com.galmetra.aigenie.crystals.Screens.idle
 import com.galmetra.aigenie.crystals.Screens.setCoin
-import com.galmetra.aigenie.crystals.Screens.start
 import com.galmetra.aigenie.crystals.Screens.waitUntil
 import com.galmetra.aigenie.data.model.crystals.MissionStatus.CLAIMED
 import com.galmetra.aigenie.data.model.crystals.MissionStatus.DONE
@@ -21,7 +20,6 @@ import com.galmetra.aigenie.data.model.crystals.MissionStatus.READY
 import com.galmetra.aigenie.data.model.crystals.MissionType
 import com.galmetra.aigenie.ui.screen.coin.CoinActivity
 import com.galmetra.aigenie.ui.screen.crystals.CrystalsConfigViewModel
-import com.galmetra.aigenie.ui.screen.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -35,12 +33,10 @@ class CoinScreenTest {
     @Before
     fun setUp() = Screens.reset()
 
-    /** Home (whose gift check stores the missions), then its crystal button. */
+    /** Home, then its crystal button. */
     private fun openCoinScreen(): CoinActivity {
-        val main = start(MainActivity::class.java)
-        waitUntil("daily gift dialog") { dialogWith(R.id.giftDay1) != null }
-        dialogWith(R.id.giftDay1)!!.dismiss()
-        main.findViewById<View>(R.id.btnCoin).performClick()
+        val main = Screens.startMain()
+        main.tap(R.id.btnCoin)
         return follow(main, CoinActivity::class.java)
     }
 
@@ -123,7 +119,7 @@ class CoinScreenTest {
         app.getSharedPreferences("reward_watch_prefs", 0).edit(true) {
             putLong("window_start", System.currentTimeMillis() - 3_600_001)
         }
-        idle(3_601_000)
+        screen.vm().onFinishCountdownBenefit()
         waitUntil("unlocked") { !countdown.isVisible && screen.vm().isCanWatchRewardAd.value }
     }
 

@@ -6,9 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
 import com.galmetra.aigenie.datastore.CrystalsConfigImpl
 import com.galmetra.aigenie.datastore.dataStore
 import com.galmetra.aigenie.extension.OnSingleClickListener
+import com.galmetra.aigenie.ui.screen.crystals.CrystalsConfigViewModel
+import com.galmetra.aigenie.ui.screen.main.activity.MainActivity
 import com.galmetra.aigenie.util.RemoteConfigManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,6 +56,16 @@ object Screens {
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+
+    /** The home screen, once its daily-gift check has stored the missions; its dialogs closed. */
+    fun startMain(): MainActivity {
+        val main = start(MainActivity::class.java)
+        val vm = ViewModelProvider(main)[CrystalsConfigViewModel::class.java]
+        waitUntil("missions stored") { vm.missions.value.size == 4 }
+        idle(500)
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        return main
+    }
 
     /** Starts the screen [from] asked for, once it has asked (through its interstitial if any). */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {

@@ -95,17 +95,14 @@ class GenerateTest {
     fun unreadableUploadShowsErrorAndRetryDialog() {
         val broken = File(app.cacheDir, "cropped_broken.webp").apply { writeText("not an image") }
         val generating = start(AiArtGeneratingActivity::class.java, true, 1, broken.path)
-        repeat(2) { attempt ->
-            val retry = waitForDialog(R.id.btnContinue)
-            assertEquals(attempt + 1, ShadowToast.shownToastCount())
-            assertEquals(app.getString(R.string.txt_no_face_detect), ShadowToast.getTextOfLatestToast())
-            assertEquals(null, shadowOf(generating).nextStartedActivity)
-            retry.findViewById<View>(if (attempt == 0) R.id.btnContinue else R.id.btnCancel).performClick()
-            idle()
-            assertTrue(!retry.isShowing)
-            if (attempt == 0) waitFor("the retry's answer") { ShadowToast.shownToastCount() == 2 }
-        }
-        assertTrue(generating.isFinishing)
+        val retry = waitForDialog(R.id.btnContinue)
+        assertEquals(app.getString(R.string.txt_no_face_detect), ShadowToast.getTextOfLatestToast())
+        retry.findViewById<View>(R.id.btnContinue).performClick() // asks the server again
+        waitFor("the retry's answer") { ShadowToast.shownToastCount() == 2 && retry.isShowing }
+        assertEquals(null, shadowOf(generating).nextStartedActivity)
+        retry.findViewById<View>(R.id.btnCancel).performClick()
+        idle()
+        assertTrue(!retry.isShowing && generating.isFinishing)
     }
 
     @Test
@@ -132,7 +129,10 @@ class GenerateTest {
         val categories = result.findViewById<RecyclerView>(R.id.rvRelated)
         waitFor("related styles") { categories.findViewHolderForAdapterPosition(0) != null }
         val styles = categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvStyle)
-        waitFor("style $styleIndex") { styles.findViewHolderForAdapterPosition(styleIndex - 1) != null }
+        runCatching { waitFor("style $styleIndex") { styles.adapter!!.itemCount == 3 } }
+            .onFailure { fail("styles ${styles.adapter!!.itemCount} categories ${categories.adapter!!.itemCount} ${(categories.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList}") }
+        styles.scrollToPosition(styleIndex - 1)
+        waitFor("style $styleIndex shown") { styles.findViewHolderForAdapterPosition(styleIndex - 1) != null }
         tap(styles.findViewHolderForAdapterPosition(styleIndex - 1)!!.itemView.findViewById(R.id.glassView))
         waitForDialog(R.id.btnApply).findViewById<View>(R.id.btnApply).performClick()
         return started(result)
@@ -209,10 +209,8 @@ class GenerateTest {
 
     private fun started(activity: Activity): Intent {
         var intent: Intent? = null
-        waitFor("a screen started from ${activity.javaClass.simpleName}") {
-            intent = shadowOf(activity).nextStartedActivity
-            intent != null
-        }
+        runCatching { waitFor("") { intent = shadowOf(activity).nextStartedActivity; intent != null } }
+            .onFailure { fail("no screen started from ${activity.javaClass.simpleName}; toast: ${ShadowToast.getTextOfLatestToast()}") }
         return intent!!
     }
 

@@ -129,6 +129,7 @@ class PhotoInTest {
         assertTrue(select.binding.iGrantPermission.root.isShown)
         assertFalse(select.binding.btnChoosePhotoFolder.isShown)
         waitFor("demo photos") { items(select.binding.srvPhoto.recyclerView).size == 3 }
+        shadowOf(select).clearNextStartedActivities()
         select.binding.layoutToolbar.btnNext.performClick()
         idle()
         assertEquals(null, shadowOf(select).nextStartedActivity)
@@ -139,7 +140,8 @@ class PhotoInTest {
         val source = photo("DCIM/Camera/wide.png", 400, 200, Color.RED)
         runBlocking { crystals.setCoin(50) }
         val crop = start(AiArtCropPhotoActivity::class.java, true, 3, source.path)
-        waitFor("cost shown") { crop.binding.tvCoinCost.text == "20" }
+        runCatching { waitFor("cost shown") { crop.binding.tvCoinCost.text.toString() == "20" } }
+            .onFailure { fail("cost '${crop.binding.tvCoinCost.text}' title '${crop.binding.tvTitleButton.text}' cropped ${crop.binding.cropView.getCroppedImage()}") }
         waitFor("photo in crop view") { crop.binding.cropView.getCroppedImage() != null }
         val ratios = crop.binding.rvRatio
 

@@ -18,7 +18,6 @@ import com.galmetra.aigenie.crystals.Screens.follow
 import com.galmetra.aigenie.crystals.Screens.idle
 import com.galmetra.aigenie.crystals.Screens.nextScreen
 import com.galmetra.aigenie.crystals.Screens.setCoin
-import com.galmetra.aigenie.crystals.Screens.start
 import com.galmetra.aigenie.crystals.Screens.tap
 import com.galmetra.aigenie.crystals.Screens.waitUntil
 import com.galmetra.aigenie.data.model.crystals.MissionType
@@ -60,9 +59,7 @@ class DownloadTest {
             outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(base) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }.path
         DownloadedActivity.shouldShowPremium = false
-        main = start(MainActivity::class.java)
-        waitUntil("daily gift (missions stored)") { dialogWith(R.id.giftDay1) != null }
-        dialogWith(R.id.giftDay1)!!.dismiss()
+        main = Screens.startMain()
     }
 
     /** The route the result screen's Save takes. */
@@ -89,7 +86,7 @@ class DownloadTest {
 
     private fun missionProgress(screen: Activity, type: MissionType) =
         ViewModelProvider(screen as androidx.activity.ComponentActivity)[CrystalsConfigViewModel::class.java]
-            .missions.value.first { it.missionType == type }.progress
+            .missions.value.firstOrNull { it.missionType == type }?.progress
 
     @Test
     fun aSavedImageIsInDownloadsWithItsWatermark() {
