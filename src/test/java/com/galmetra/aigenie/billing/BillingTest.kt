@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -133,6 +134,7 @@ class BillingTest {
     @Test
     fun premiumTestingDialogRefusesEveryPin() {
         val coins = coin()
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the premium button pulses endlessly
         val main = start(Intent(app, MainActivity::class.java)) as MainActivity
         val button = main.binding.toolbar.btnPremium
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))

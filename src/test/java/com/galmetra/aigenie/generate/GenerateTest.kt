@@ -12,9 +12,11 @@ import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galmetra.aigenie.R
+import com.galmetra.aigenie.data.model.style.Style
 import com.galmetra.aigenie.datastore.CrystalsConfig
 import com.galmetra.aigenie.datastore.CrystalsConfigImpl
 import com.galmetra.aigenie.extension.OnSingleClickListener
@@ -129,11 +131,11 @@ class GenerateTest {
         val categories = result.findViewById<RecyclerView>(R.id.rvRelated)
         waitFor("related styles") { categories.findViewHolderForAdapterPosition(0) != null }
         val styles = categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvStyle)
-        runCatching { waitFor("style $styleIndex") { styles.adapter!!.itemCount == 3 } }
-            .onFailure { fail("styles ${styles.adapter!!.itemCount} categories ${categories.adapter!!.itemCount} ${(categories.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList}") }
-        styles.scrollToPosition(styleIndex - 1)
-        waitFor("style $styleIndex shown") { styles.findViewHolderForAdapterPosition(styleIndex - 1) != null }
-        tap(styles.findViewHolderForAdapterPosition(styleIndex - 1)!!.itemView.findViewById(R.id.glassView))
+        waitFor("styles") { styles.adapter!!.itemCount > 0 }
+        val position = (styles.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as Style).styleIndex == styleIndex }
+        styles.scrollToPosition(position)
+        waitFor("style $styleIndex shown") { styles.findViewHolderForAdapterPosition(position) != null }
+        tap(styles.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.glassView))
         waitForDialog(R.id.btnApply).findViewById<View>(R.id.btnApply).performClick()
         return started(result)
     }
@@ -153,7 +155,9 @@ class GenerateTest {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-        RemoteConfigManager.reloadRemoteConfig(controller.get()) {}
+        var loaded = false
+        RemoteConfigManager.reloadRemoteConfig(controller.get()) { loaded = true }
+        waitFor("settings") { loaded }
         Constants.domainApiUrl = "http://127.0.0.1:${http.address.port}/"
         return controller.setup().get()
     }

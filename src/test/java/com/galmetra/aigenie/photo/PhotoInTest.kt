@@ -140,8 +140,7 @@ class PhotoInTest {
         val source = photo("DCIM/Camera/wide.png", 400, 200, Color.RED)
         runBlocking { crystals.setCoin(50) }
         val crop = start(AiArtCropPhotoActivity::class.java, true, 3, source.path)
-        runCatching { waitFor("cost shown") { crop.binding.tvCoinCost.text.toString() == "20" } }
-            .onFailure { fail("cost '${crop.binding.tvCoinCost.text}' title '${crop.binding.tvTitleButton.text}' cropped ${crop.binding.cropView.getCroppedImage()}") }
+        waitFor("cost shown") { crop.binding.tvCoinCost.text.toString() == "20" }
         waitFor("photo in crop view") { crop.binding.cropView.getCroppedImage() != null }
         val ratios = crop.binding.rvRatio
 
@@ -214,7 +213,9 @@ class PhotoInTest {
     private fun <T : Activity> start(type: Class<T>, isAiArt: Boolean, styleIndex: Int, imagePath: String? = null): T {
         val intent = Intent(app, type).putExtras(bundleOf("IS_AI_ART" to isAiArt, "STYLE_ID" to styleIndex, "IMAGE_PATH" to imagePath))
         val controller = Robolectric.buildActivity(type, intent)
-        RemoteConfigManager.reloadRemoteConfig(controller.get()) {}
+        var loaded = false
+        RemoteConfigManager.reloadRemoteConfig(controller.get()) { loaded = true }
+        waitFor("settings") { loaded }
         return controller.setup().get()
     }
 
