@@ -43,10 +43,12 @@ class StartApp {
                 screens += type.simpleName
                 println("screen: ${type.simpleName}")
                 intent = null
-                repeat(30) {
+                // the app also works on background threads: let real time pass too
+                repeat(750) {
                     if (intent == null) {
-                        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+                        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
                         intent = shadowOf(activity).nextStartedActivity
+                        if (intent == null) Thread.sleep(20)
                     }
                 }
             }

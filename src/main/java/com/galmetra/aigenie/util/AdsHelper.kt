@@ -30,13 +30,13 @@ class AdsHelper(
     private val loadingAdsDialog by lazy { LoadingAdsDialog(activity) }
 
     /**
-     * isBackScreen marks a back navigation, which gets an ad only when interAds.isShowWhenClickBack
-     * is set.
+     * isBackScreen marks a back navigation (the screen closes after it), which gets an ad only when
+     * interAds.isShowWhenClickBack is set.
      */
     fun showAds(intent: Intent?, isBackScreen: Boolean, isFinish: Boolean) {
         val next = oneShot {
             intent?.let { activity.startActivity(it) }
-            if (isFinish) activity.finish()
+            if (isFinish || isBackScreen) activity.finish()
         }
         val interAds = AdsManager.adsConfig?.interAds
         if (isBackScreen && interAds?.isShowWhenClickBack.isFalse()) {

@@ -14,13 +14,15 @@ import com.galmetra.aigenie.ui.base.BaseActivity
 import com.galmetra.aigenie.ui.screen.category.CategoryActivity
 import com.galmetra.aigenie.ui.screen.language.LanguageActivity
 import com.galmetra.aigenie.ui.screen.premium.PremiumActivity
+import com.galmetra.aigenie.ui.screen.selectphoto.AiArtSelectPhotoActivity
+import com.galmetra.aigenie.ui.screen.selectphoto.SelectPhotoActivity
 import com.galmetra.aigenie.ui.screen.splash.SplashActivity
 import com.galmetra.aigenie.util.RemoteConfigManager
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -49,8 +50,8 @@ class AdsTest {
     fun screenInterstitialShowsAndItsDismissOpensTheNextScreen() {
         val fromIntro = Intent(app, PremiumActivity::class.java).putExtra("FROM_DOWNLOADED", false).putExtra("FROM_INTRO", true)
         val premium = start(fromIntro)
-        // The rule counts seconds since the last interstitial (Robolectric's clock starts near 0).
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(AdsManager.LastTimeShowAds + AdsManager.adsConfig!!.interAds.interval + 1))
+        // No interstitial yet this session (the rule counts wall-clock seconds, and other tests in this JVM show ads).
+        AdsManager.LastTimeShowAds = 0
         premium.findViewById<View>(R.id.btnClose).performClick()
         assertNull(shadowOf(premium).nextStartedActivity)
         assertEquals(CategoryActivity::class.java.name, waitFor { shadowOf(premium).nextStartedActivity }?.component?.className)
@@ -63,6 +64,18 @@ class AdsTest {
         assertEquals(CategoryActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
         waitFor(1) { null }
         assertEquals(2, adEvents("InterstitialAdsManager").size)
+    }
+
+    @Test
+    fun toolbarBackShowsTheInterstitialThenClosesTheScreen() {
+        AdsManager.LastTimeShowAds = 0
+        val intent = Intent(app, AiArtSelectPhotoActivity::class.java).putExtra("IS_AI_ART", true).putExtra("STYLE_ID", 0)
+        val select = start(intent) as SelectPhotoActivity
+        select.binding.layoutToolbar.btnBack.performClick()
+        assertFalse(select.isFinishing)
+        waitFor { select.takeIf { it.isFinishing } }
+        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("InterstitialAdsManager"))
+        assertTrue(select.isFinishing)
     }
 
     @Test
