@@ -43,11 +43,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.nio.file.Paths
 
 /** Issue 10: the home screen reached from the launcher with onboarding done, images from the stand-in host. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone: Robolectric's default 320x470 leaves the pages no room under the home's native ad
 class HomeTest {
     private val app = ApplicationProvider.getApplicationContext<MyApplication>()
     private lateinit var host: HttpServer
@@ -68,6 +70,7 @@ class HomeTest {
     private inline fun <reified T> fragment(): T = main.supportFragmentManager.fragments.filterIsInstance<T>().first()
 
     private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
         idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galmetra.aigenie.MyApplication
 import com.galmetra.aigenie.R
-import com.galmetra.aigenie.data.model.Country
 import com.galmetra.aigenie.start.StartRouteTest.Companion.build
 import com.galmetra.aigenie.start.StartRouteTest.Companion.defaults
 import com.galmetra.aigenie.start.StartRouteTest.Companion.idleUntil
@@ -73,7 +72,7 @@ class OnboardingTest {
         val again = build(Intent(app, LanguageActivity::class.java).putExtra("FORM_IN_APP", true)) as LanguageActivity
         val adapter = again.binding.srvLanguage.recyclerView.adapter as LanguageAdapter
         idleUntil { adapter.currentList.isNotEmpty() }
-        assertEquals("fr", (adapter.currentList.first() as Country).locale)
+        assertEquals("fr", adapter.currentList.first().locale)
     }
 
     @Test

@@ -8,10 +8,12 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.galmetra.aigenie.MyApplication
 import com.galmetra.aigenie.R
-import com.galmetra.aigenie.StartApp
 import com.galmetra.aigenie.data.remote.firebase.RemoteData
 import com.galmetra.aigenie.data.storage.CategoryStorage
+import com.galmetra.aigenie.extension.OnSingleClickListener
+import com.galmetra.aigenie.ui.screen.category.CategoryActivity
 import com.galmetra.aigenie.ui.screen.language.LanguageActivity
+import com.galmetra.aigenie.ui.screen.main.activity.MainActivity
 import com.galmetra.aigenie.util.Constants
 import com.galmetra.aigenie.util.FirstOpenSharePre
 import com.galmetra.aigenie.util.Secrets
@@ -22,9 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowView
 import org.xmlpull.v1.XmlPullParser
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Issue 8: from the launcher the splash loads the config defaults and routes to the first screen due. */
@@ -55,19 +56,21 @@ class StartRouteTest {
     @Test
     fun laterRunSkipsTheDoneStepsAndTheWelcomeFollowsItsFlag() {
         setFlags(language = true, intro = true, welcome = false)
-        assertEquals(listOf("SplashActivity", "CategoryActivity"), StartApp.runFromLauncher(app, 2))
+        assertTrue(launch(app) is CategoryActivity)
         FirstOpenSharePre.isOpenedWelcome = true
-        assertEquals(listOf("SplashActivity", "MainActivity"), StartApp.runFromLauncher(app, 2))
+        assertTrue(launch(app) is MainActivity)
     }
 
     companion object {
-        /** Sets the first-run flags the splash routes by. */
+        /** Sets the first-run flags the splash routes by (each test is a new process otherwise). */
         fun setFlags(language: Boolean, intro: Boolean, welcome: Boolean) {
             FirstOpenSharePre.isSetLanguage = language
             FirstOpenSharePre.isOpenedIntro = intro
             FirstOpenSharePre.isOpenedWelcome = welcome
-            // The app-wide 1 s click guard keeps the elapsed time of earlier tests' last click.
-            ShadowSystemClock.advanceBy(Duration.ofDays(1))
+            // The one-tap guard keeps its last tap time in a static; a new test's clock starts over.
+            OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
+            // Home pulses its premium button for ever: Robolectric's frame-by-frame runner would never go idle.
+            ShadowView.setUseRealViewAnimations(true)
         }
 
         /** Builds a screen from the intent the app built for it. */
@@ -79,11 +82,12 @@ class StartRouteTest {
 
         /** Lets the app run (main looper and background threads) until a screen is started; its intent. */
         fun nextScreen(activity: Activity, seconds: Int = 30): Intent? {
-            repeat(seconds * 10) {
+            val until = System.currentTimeMillis() + seconds * 1000L
+            while (System.currentTimeMillis() < until) {
                 shadowOf(activity).nextStartedActivity?.let { return it }
                 step()
             }
-            return null
+            return shadowOf(activity).nextStartedActivity
         }
 
         /** Launcher -> splash -> the screen the splash routes to, built. */
@@ -96,14 +100,16 @@ class StartRouteTest {
             shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
         }
 
-        fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
-            repeat(seconds * 10) { if (done()) return; step() }
+        /** Lets the app run until done() holds (at most `seconds` of real time). */
+        fun idleUntil(seconds: Int = 20, done: () -> Boolean) {
+            val until = System.currentTimeMillis() + seconds * 1000L
+            while (!done() && System.currentTimeMillis() < until) step()
             assertTrue("timed out", done())
         }
 
         private fun step() {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
 
         /** The entries of res/xml/remote_config_defaults.xml. */
