@@ -18,6 +18,7 @@ import com.galmetra.aigenie.data.model.crystals.MissionStatus.CLAIMED
 import com.galmetra.aigenie.data.model.crystals.MissionStatus.DONE
 import com.galmetra.aigenie.data.model.crystals.MissionStatus.READY
 import com.galmetra.aigenie.data.model.crystals.MissionType
+import com.galmetra.aigenie.ui.adapter.MissionAdapter
 import com.galmetra.aigenie.ui.screen.coin.CoinActivity
 import com.galmetra.aigenie.ui.screen.crystals.CrystalsConfigViewModel
 import org.junit.Assert.assertEquals
@@ -45,9 +46,13 @@ class CoinScreenTest {
     private fun CoinActivity.balance() =
         findViewById<View>(R.id.btnCoin).findViewById<TextView>(R.id.tvCoinQuantity).text.toString()
 
+    /** Row [i] of the mission list, once it shows the missions as they are stored. */
     private fun CoinActivity.row(i: Int): View {
         val list = findViewById<RecyclerView>(R.id.rvMission)
-        waitUntil("mission row $i") { list.findViewHolderForAdapterPosition(i) != null }
+        waitUntil("mission row $i up to date") {
+            (list.adapter as MissionAdapter).currentList == vm().missions.value && list.findViewHolderForAdapterPosition(i) != null &&
+                !list.hasPendingAdapterUpdates() && !list.isLayoutRequested
+        }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -59,7 +64,10 @@ class CoinScreenTest {
         val screen = openCoinScreen()
         waitUntil("balance 42") { screen.balance() == "42" }
         assertEquals(
-            listOf("Create an AI photo" to "+10", "Save one HD image" to "+5", "Remove a watermark" to "+5", "Enhance a photo" to "+10"),
+            listOf(
+                "Create 3 AI photos (0/3)" to "+10", "Save one HD image (0/1)" to "+5",
+                "Remove a watermark (0/1)" to "+5", "Enhance 2 photos (0/2)" to "+10"
+            ),
             (0..3).map { screen.row(it).text(R.id.tvMission) to screen.row(it).text(R.id.tvDefaultCrystal) }
         )
         assertEquals("+20", screen.row(0).findViewById<View>(R.id.btnClaimWatchAd).text(R.id.txtLabel))
@@ -76,13 +84,17 @@ class CoinScreenTest {
 
         vm.updateProgressMission(MissionType.CREATE_AI_PHOTO)
         waitUntil("progress 1") { photo().progress == 1 }
-        screen.row(0).findViewById<View>(R.id.btnClaim).performClick()
+        assertEquals("Create 3 AI photos (1/3)", screen.row(0).text(R.id.tvMission))
+        screen.row(0).findViewById<View>(R.id.btnClaim).tap()
         idle(500)
         assertEquals("not done yet: nothing paid", 0L, coin())
 
-        repeat(2) { vm.updateProgressMission(MissionType.CREATE_AI_PHOTO); idle(300) }
-        waitUntil("done") { photo().status == DONE && photo().progress == 3 }
-        screen.row(0).findViewById<View>(R.id.btnClaim).performClick()
+        for (step in 2..3) {
+            vm.updateProgressMission(MissionType.CREATE_AI_PHOTO)
+            waitUntil("progress $step") { photo().progress == step }
+        }
+        assertEquals(DONE, photo().status)
+        screen.row(0).findViewById<View>(R.id.btnClaim).tap()
         waitUntil("claimed for 10") { coin() == 10L && photo().status == CLAIMED }
         waitUntil("claimed row") { screen.row(0).findViewById<View>(R.id.btnClaimed).isVisible }
         vm.updateProgressMission(MissionType.CREATE_AI_PHOTO)
@@ -92,7 +104,7 @@ class CoinScreenTest {
         // Claim x2: the reward ad pays the unlocked amount.
         vm.updateProgressMission(MissionType.REMOVE_WATERMARK)
         waitUntil("watermark mission done") { vm.missions.value[2].status == DONE }
-        screen.row(2).findViewById<View>(R.id.btnClaimWatchAd).performClick()
+        screen.row(2).findViewById<View>(R.id.btnClaimWatchAd).tap()
         waitUntil("paid 10 more") { coin() == 20L }
 
         app.getSharedPreferences("daily_mission_prefs", 0).edit(true) { putString("last_date_update", "2000-01-01") }

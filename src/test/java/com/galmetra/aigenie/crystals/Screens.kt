@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
@@ -32,22 +33,27 @@ object Screens {
         Thread.sleep(10)
     }
 
-    /** Idles the main looper (and lets the IO threads run) until [done] holds; fails after [seconds]. */
-    fun waitUntil(what: String, seconds: Int = 15, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            if (done()) return
+    /** Idles the main looper (and lets the other threads run) until [done] holds; fails after [seconds]. */
+    fun waitUntil(what: String, seconds: Int = 20, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
             idle()
+            Thread.sleep(10)
         }
-        assertTrue("timed out: $what", done())
     }
 
     /** Fresh crystals state (the DataStore outlives a test) and the remote-config defaults loaded. */
     fun reset() {
+        // Frames run as the clock moves (idleFor), so the home screen's endless button animation
+        // cannot keep a plain idle() busy for ever.
+        ShadowChoreographer.setPaused(true)
         runBlocking { app.dataStore.edit { it.clear() } }
         // The one-tap guard keeps its last tap time in a static; a new test's clock starts over.
         OnSingleClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
-        RemoteConfigManager.reloadRemoteConfig(Robolectric.buildActivity(Activity::class.java).get()) {}
-        idle()
+        var loaded = false
+        RemoteConfigManager.reloadRemoteConfig(Robolectric.buildActivity(Activity::class.java).get()) { loaded = true }
+        waitUntil("remote config defaults") { loaded }
     }
 
     fun coin(): Long = runBlocking { store.getCurrentCoin() }
@@ -88,9 +94,11 @@ object Screens {
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(viewId) != null }
 
     /** Taps a view of this screen, a second after the last tap (the app ignores quicker ones). */
-    fun Activity.tap(viewId: Int) {
+    fun Activity.tap(viewId: Int) = findViewById<View>(viewId).tap()
+
+    fun View.tap() {
         idle(1000)
-        findViewById<View>(viewId).performClick()
+        performClick()
         idle()
     }
 

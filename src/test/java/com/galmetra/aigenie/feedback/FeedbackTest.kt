@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.ServerSocket
 import java.security.KeyStore
+import java.security.Security
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
@@ -48,6 +49,9 @@ class FeedbackTest {
         val port = ServerSocket(0).use { it.localPort }
         mail = GreenMail(ServerSetup(port, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS))
             .withConfiguration(GreenMailConfiguration.aConfig().withUser(Constants.senderEmail, Constants.passwordSenderEmail))
+        // GreenMail's server socket asks for anonymous cipher suites, which Robolectric's Conscrypt
+        // refuses: the JDK's providers go first for this test (restored after it).
+        Security.getProvider("Conscrypt")?.let { Security.removeProvider(it.name); Security.addProvider(it) }
         mail.start()
         // The app keeps its SSL; this run trusts the local server's own certificate.
         val keys = KeyStore.getInstance("PKCS12").apply {
@@ -62,6 +66,7 @@ class FeedbackTest {
     fun tearDown() {
         mail.stop()
         System.getProperties().remove("mail.smtp.ssl.socketFactory")
+        Security.getProvider("Conscrypt")?.let { Security.removeProvider(it.name); Security.insertProviderAt(it, 1) }
     }
 
     /** Home › Settings › Rate us, [stars] stars, Rate. */
