@@ -64,36 +64,40 @@ object NativeAdManager {
         }
         templateView.setNative(position, lifecycleOwner)
         templateView.resetLoading()
-        loadNativeAds(templateView.context, key, object : OnLoadNativeListener {
-            override fun onLoaded(nativeAd: NativeAd) {
-                templateView.setNativeAd(nativeAd)
-                applyColors(templateView, position)
-                templateView.onDone()
-                listener?.onLoaded(nativeAd)
-                listener?.onChangeView(nativeAd)
-            }
+        // The reset is posted and waits for the view to be attached; the load follows it, so a
+        // quick answer is not cleared again by the reset.
+        templateView.post {
+            loadNativeAds(templateView.context, key, object : OnLoadNativeListener {
+                override fun onLoaded(nativeAd: NativeAd) {
+                    templateView.setNativeAd(nativeAd)
+                    applyColors(templateView, position)
+                    templateView.onDone()
+                    listener?.onLoaded(nativeAd)
+                    listener?.onChangeView(nativeAd)
+                }
 
-            override fun onLoadFailed(adError: LoadAdError) {
-                templateView.visibility = View.GONE
-                listener?.onLoadFailed(adError)
-            }
+                override fun onLoadFailed(adError: LoadAdError) {
+                    templateView.visibility = View.GONE
+                    listener?.onLoadFailed(adError)
+                }
 
-            override fun onRequestFail() {
-                templateView.visibility = View.GONE
-                listener?.onRequestFail()
-            }
+                override fun onRequestFail() {
+                    templateView.visibility = View.GONE
+                    listener?.onRequestFail()
+                }
 
-            override fun onLoading() {
-                listener?.onLoading()
-            }
+                override fun onLoading() {
+                    listener?.onLoading()
+                }
 
-            override fun onAdImpression() {
-                listener?.onAdImpression()
-            }
+                override fun onAdImpression() {
+                    listener?.onAdImpression()
+                }
 
-            override fun onChangeView(nativeAd: NativeAd) {
-            }
-        })
+                override fun onChangeView(nativeAd: NativeAd) {
+                }
+            })
+        }
     }
 
     /** Loads the ad named key and hands it to listener, on the main thread. */

@@ -4,6 +4,7 @@ import ImageHostServer
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -86,6 +87,12 @@ class HomeTest {
 
     private val list get() = fragment<AiArtFragment>().binding.srvCategory.recyclerView
 
+    /** Issue 19: the loaded ad's headline, body and call to action stay on the template once it is attached. */
+    private fun View.showsItsAd(key: String) = idleUntil {
+        listOf(R.id.primary, R.id.secondary, R.id.cta).map { findViewById<TextView>(it).text.toString() } ==
+            listOf("Stand-in ad", "Native ad for unit $key", "Open")
+    }
+
     @Test
     fun aiArtTabListsTheCategoriesAndStylesOfTheDefaults() {
         val shown = categories()
@@ -103,6 +110,7 @@ class HomeTest {
         assertEquals(Constants.domainCompanyUrl + first.getString("generatedImage"), shown[1].styles[0].generatedImage)
         val thumb = list.row(1).findViewById<RecyclerView>(R.id.rvStyle).row(0).findViewById<ImageView>(R.id.ivPreview)
         idleUntil { thumb.loaded() }
+        main.binding.layoutNative.showsItsAd("ai_photo_native_home")
     }
 
     @Test
@@ -141,6 +149,7 @@ class HomeTest {
         assertEquals(category.name, grid.binding.toolbar.tvTitleToolbar.text.toString())
         assertEquals(category.styles.map { it.name }, adapter.currentList.map { it.name })
         assertEquals(category.styles.size + 1, adapter.itemCount) // with its native-ad cell
+        grid.binding.srvStyle.recyclerView.row(2).showsItsAd("ai_photo_native_item_style")
     }
 
     @Test

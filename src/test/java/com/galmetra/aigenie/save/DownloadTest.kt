@@ -68,9 +68,11 @@ class DownloadTest {
         return follow(main, AiArtDownloadActivity::class.java)
     }
 
-    /** The single PNG saved in Downloads. */
+    /** The single PNG saved in Downloads, once written to its end chunk. */
     private fun saved(): File {
-        waitUntil("a file in Downloads") { downloads.listFiles()?.size == 1 }
+        waitUntil("a PNG in Downloads") {
+            downloads.listFiles()?.singleOrNull()?.readBytes()?.let { it.size > 12 && String(it, it.size - 8, 4) == "IEND" } == true
+        }
         return downloads.listFiles()!!.single().also { assertTrue(it.name, it.name.matches(Regex("photo_generator_\\d+\\.png"))) }
     }
 
