@@ -5,13 +5,11 @@ package com.google.android.libraries.ads.mobile.sdk.banner;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+import com.google.android.libraries.ads.mobile.sdk.common.StandInLoad;
 
 public final class BannerAd {
     private final BannerAdRequest request;
@@ -23,14 +21,8 @@ public final class BannerAd {
     private BannerAd(BannerAdRequest request) { this.request = request; }
 
     public static void load(BannerAdRequest adRequest, AdLoadCallback<BannerAd> adLoadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            String id = adRequest.getAdUnitId();
-            if (id == null || id.trim().isEmpty()) {
-                adLoadCallback.onAdFailedToLoad(new LoadAdError(LoadAdError.INVALID_REQUEST, "Ad unit ID is empty."));
-            } else {
-                adLoadCallback.onAdLoaded(new BannerAd(adRequest));
-            }
-        });
+        StandInLoad.answer(adRequest.getAdUnitId(), () -> new BannerAd(adRequest),
+                adLoadCallback::onAdLoaded, adLoadCallback::onAdFailedToLoad);
     }
 
     public BannerAdEventCallback getAdEventCallback() { return adEventCallback; }

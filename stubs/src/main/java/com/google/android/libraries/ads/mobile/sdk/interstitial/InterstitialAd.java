@@ -1,62 +1,21 @@
 // Stand-in for the next-gen Google Mobile Ads SDK (not served here): load() answers on the main
-// thread with an ad (or an error for an empty ad unit id); show() plays the callback sequence
-// showed, impression, dismissed without drawing anything; a second show() fails.
+// thread with an interstitial (or an error for an empty ad unit id); show() plays the sequence
+// of common.StandInFullScreenAd.
 package com.google.android.libraries.ads.mobile.sdk.interstitial;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
-import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+import com.google.android.libraries.ads.mobile.sdk.common.StandInFullScreenAd;
+import com.google.android.libraries.ads.mobile.sdk.common.StandInLoad;
 
-public final class InterstitialAd {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-    private final AdRequest request;
-    private volatile InterstitialAdEventCallback adEventCallback;
-    private boolean immersiveMode;
-    private boolean shown;
-
-    InterstitialAd(AdRequest request) { this.request = request; }
+public final class InterstitialAd extends StandInFullScreenAd<InterstitialAdEventCallback> {
+    InterstitialAd(AdRequest request) { super(request); }
 
     public static void load(AdRequest adRequest, AdLoadCallback<InterstitialAd> adLoadCallback) {
-        MAIN.post(() -> {
-            String id = adRequest.getAdUnitId();
-            if (id == null || id.trim().isEmpty()) {
-                adLoadCallback.onAdFailedToLoad(new LoadAdError(LoadAdError.INVALID_REQUEST, "Ad unit ID is empty."));
-            } else {
-                adLoadCallback.onAdLoaded(new InterstitialAd(adRequest));
-            }
-        });
+        StandInLoad.answer(adRequest.getAdUnitId(), () -> new InterstitialAd(adRequest),
+                adLoadCallback::onAdLoaded, adLoadCallback::onAdFailedToLoad);
     }
 
-    public String getAdUnitId() { return request.getAdUnitId(); }
-
-    public InterstitialAdEventCallback getAdEventCallback() { return adEventCallback; }
-
-    public void setAdEventCallback(InterstitialAdEventCallback callback) { adEventCallback = callback; }
-
-    public void setImmersiveMode(boolean immersiveMode) { this.immersiveMode = immersiveMode; }
-
-    public void show(Activity activity) {
-        MAIN.post(() -> {
-            InterstitialAdEventCallback cb = adEventCallback;
-            if (shown) {
-                if (cb != null) cb.onAdFailedToShowFullScreenContent(
-                        new FullScreenContentError(FullScreenContentError.AD_REUSED, "The ad has already been shown."));
-                return;
-            }
-            shown = true;
-            if (cb != null) {
-                cb.onAdShowedFullScreenContent();
-                cb.onAdImpression();
-            }
-            MAIN.post(() -> {
-                InterstitialAdEventCallback c = adEventCallback;
-                if (c != null) c.onAdDismissedFullScreenContent();
-            });
-        });
-    }
+    public void show(Activity activity) { play(null); }
 }

@@ -2,21 +2,13 @@
 // with a native ad (or an error for an empty ad unit id).
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
-import android.os.Handler;
-import android.os.Looper;
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+import com.google.android.libraries.ads.mobile.sdk.common.StandInLoad;
 
 public final class NativeAdLoader {
     private NativeAdLoader() {}
 
     public static void load(NativeAdRequest adRequest, NativeAdLoaderCallback adLoaderCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            String id = adRequest.getAdUnitId();
-            if (id == null || id.trim().isEmpty()) {
-                adLoaderCallback.onAdFailedToLoad(new LoadAdError(LoadAdError.INVALID_REQUEST, "Ad unit ID is empty."));
-            } else {
-                adLoaderCallback.onNativeAdLoaded(new NativeAd(id));
-            }
-        });
+        StandInLoad.answer(adRequest.getAdUnitId(), () -> new NativeAd(adRequest.getAdUnitId()),
+                adLoaderCallback::onNativeAdLoaded, adLoaderCallback::onAdFailedToLoad);
     }
 }
