@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** Shared steps of the save, crystals and feedback tests. */
+/** Shared steps of the screen tests. */
 object Screens {
     val app get() = RuntimeEnvironment.getApplication()
     val store get() = CrystalsConfigImpl(app)
@@ -98,7 +98,7 @@ object Screens {
 
     fun View.tap() {
         idle(1000)
-        performClick()
+        assertTrue(performClick())
         idle()
     }
 

@@ -2,10 +2,11 @@ package com.galmetra.aigenie.di
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.galmetra.aigenie.R
+import com.galmetra.aigenie.crystals.Screens.idle
+import com.galmetra.aigenie.crystals.Screens.waitUntil
 import com.galmetra.aigenie.extension.OnSingleClickListener
 import com.galmetra.aigenie.ui.screen.aiart.AiArtFragment
 import com.galmetra.aigenie.ui.screen.aiart.AiArtViewModel
@@ -15,7 +16,6 @@ import com.galmetra.aigenie.ui.screen.main.activity.MainActivity
 import com.galmetra.aigenie.util.RemoteConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -26,22 +26,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowView
-import java.util.concurrent.TimeUnit
 
 /** Issue 4: screens get their @Inject fields and `by viewModels()` view models from the Hilt component. */
 @RunWith(RobolectricTestRunner::class)
 class HiltInjectionTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun idle(ms: Long = 100) {
-        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(150) { if (done()) return; idle() }
-        assertTrue("timed out: $what", done())
-    }
 
     /** The intent Splash, Intro and Premium build for these screens. */
     private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(

@@ -9,13 +9,17 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galmetra.aigenie.R
+import com.galmetra.aigenie.crystals.Screens.dialogWith
+import com.galmetra.aigenie.crystals.Screens.idle
+import com.galmetra.aigenie.crystals.Screens.nextScreen
+import com.galmetra.aigenie.crystals.Screens.tap
+import com.galmetra.aigenie.crystals.Screens.waitUntil
 import com.galmetra.aigenie.data.model.style.Style
 import com.galmetra.aigenie.datastore.CrystalsConfig
 import com.galmetra.aigenie.datastore.CrystalsConfigImpl
@@ -30,14 +34,12 @@ import com.galmetra.aigenie.util.RemoteConfigManager
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.File
-import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +72,7 @@ class GenerateTest {
     fun twoStylesGiveTwoImagesComputedFromThePhoto() {
         val photo = photo("crop.webp", Bitmap.CompressFormat.WEBP_LOSSLESS)
         val results = listOf(1, 2).map { style ->
-            val result = started(start(AiArtGeneratingActivity::class.java, true, style, photo.path))
+            val result = nextScreen(start(AiArtGeneratingActivity::class.java, true, style, photo.path))
             assertEquals(AiArtResultActivity::class.java.name, result.component!!.className)
             assertEquals(photo.path, result.getStringExtra("IMAGE_PATH"))
             val out = BitmapFactory.decodeFile(result.getStringExtra("GENERATED_IMAGE_PATH"))
@@ -84,7 +85,7 @@ class GenerateTest {
     @Test
     fun enhanceReturnsASharpenedImage() {
         val photo = photo("crop.png", Bitmap.CompressFormat.PNG)
-        val result = started(start(EnhanceGeneratingActivity::class.java, false, 0, photo.path))
+        val result = nextScreen(start(EnhanceGeneratingActivity::class.java, false, 0, photo.path))
         assertEquals(EnhanceResultActivity::class.java.name, result.component!!.className)
         val out = BitmapFactory.decodeFile(result.getStringExtra("GENERATED_IMAGE_PATH"))
         assertSimilar(call("enhance", ImageIO.read(photo), 0.5f), out)
@@ -100,7 +101,7 @@ class GenerateTest {
         val retry = waitForDialog(R.id.btnContinue)
         assertEquals(app.getString(R.string.txt_no_face_detect), ShadowToast.getTextOfLatestToast())
         retry.findViewById<View>(R.id.btnContinue).performClick() // asks the server again
-        waitFor("the retry's answer") { ShadowToast.shownToastCount() == 2 && retry.isShowing }
+        waitUntil("the retry's answer") { ShadowToast.shownToastCount() == 2 && retry.isShowing }
         assertEquals(null, shadowOf(generating).nextStartedActivity)
         retry.findViewById<View>(R.id.btnCancel).performClick()
         idle()
@@ -117,7 +118,7 @@ class GenerateTest {
         assertEquals(AiArtGeneratingActivity::class.java.name, rerun.component!!.className)
         assertEquals(2, rerun.getIntExtra("STYLE_ID", 0))
         assertEquals(5L, runBlocking { crystals.getCurrentCoin() })
-        val second = started(start(rerun))
+        val second = nextScreen(start(rerun))
         assertSimilar(call("stylize", ImageIO.read(photo), 2), BitmapFactory.decodeFile(second.getStringExtra("GENERATED_IMAGE_PATH")))
 
         val coins = pickRelatedStyle(second, 3)
@@ -129,15 +130,15 @@ class GenerateTest {
     private fun pickRelatedStyle(resultIntent: Intent, styleIndex: Int): Intent {
         val result = start(resultIntent)
         val categories = result.findViewById<RecyclerView>(R.id.rvRelated)
-        waitFor("related styles") { categories.findViewHolderForAdapterPosition(0) != null }
+        waitUntil("related styles") { categories.findViewHolderForAdapterPosition(0) != null }
         val styles = categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvStyle)
-        waitFor("styles") { styles.adapter!!.itemCount > 0 }
+        waitUntil("styles") { styles.adapter!!.itemCount > 0 }
         val position = (styles.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as Style).styleIndex == styleIndex }
         styles.scrollToPosition(position)
-        waitFor("style $styleIndex shown") { styles.findViewHolderForAdapterPosition(position) != null }
-        tap(styles.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.glassView))
+        waitUntil("style $styleIndex shown") { styles.findViewHolderForAdapterPosition(position) != null }
+        styles.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.glassView).tap()
         waitForDialog(R.id.btnApply).findViewById<View>(R.id.btnApply).performClick()
-        return started(result)
+        return nextScreen(result)
     }
 
     private fun photo(name: String, format: Bitmap.CompressFormat): File {
@@ -157,7 +158,7 @@ class GenerateTest {
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         var loaded = false
         RemoteConfigManager.reloadRemoteConfig(controller.get()) { loaded = true }
-        waitFor("settings") { loaded }
+        waitUntil("settings") { loaded }
         Constants.domainApiUrl = "http://127.0.0.1:${http.address.port}/"
         return controller.setup().get()
     }
@@ -195,35 +196,11 @@ class GenerateTest {
     }
 
     private fun waitForDialog(buttonId: Int): Dialog {
-        var dialog: Dialog? = null
-        waitFor("a dialog with ${app.resources.getResourceEntryName(buttonId)}") {
-            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(buttonId) != null }
-            dialog != null
-        }
-        return dialog!!
+        waitUntil("a dialog with ${app.resources.getResourceEntryName(buttonId)}") { dialogWith(buttonId) != null }
+        return dialogWith(buttonId)!!
     }
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
-        assertTrue(view.performClick())
-        idle()
-    }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun started(activity: Activity): Intent {
-        var intent: Intent? = null
-        runCatching { waitFor("") { intent = shadowOf(activity).nextStartedActivity; intent != null } }
-            .onFailure { fail("no screen started from ${activity.javaClass.simpleName}; toast: ${ShadowToast.getTextOfLatestToast()}") }
-        return intent!!
-    }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(600) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-        }
-        fail("timed out waiting for $what")
-    }
 }

@@ -12,7 +12,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.os.bundleOf
@@ -20,6 +19,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galmetra.aigenie.R
+import com.galmetra.aigenie.crystals.Screens.idle
+import com.galmetra.aigenie.crystals.Screens.nextScreen
+import com.galmetra.aigenie.crystals.Screens.tap
+import com.galmetra.aigenie.crystals.Screens.waitUntil
 import com.galmetra.aigenie.data.model.photo.Photo
 import com.galmetra.aigenie.data.model.photo.PhotoDemo
 import com.galmetra.aigenie.data.model.photo.PhotoUiItem
@@ -40,12 +43,10 @@ import com.galmetra.aigenie.util.RemoteConfigManager
 import com.otaliastudios.cameraview.deliverSnapshot
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,34 +89,34 @@ class PhotoInTest {
         })
         val select = start(AiArtSelectPhotoActivity::class.java, true, 2)
         val grid = select.binding.srvPhoto.recyclerView
-        waitFor("all photos listed") { items(grid).size == 6 }
+        waitUntil("all photos listed") { items(grid).size == 6 }
         assertFalse(select.binding.iGrantPermission.root.isShown)
         assertEquals(listOf(shot.path, camera2.path, camera.path), items(grid).filterIsInstance<Photo>().map { it.path })
         assertEquals(2, items(grid).count { it is PhotoDemo })
 
-        tap(select.binding.btnChoosePhotoFolder)
+        select.binding.btnChoosePhotoFolder.tap()
         val folders = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvPhotoFolders)
-        waitFor("three folders") { folders.adapter?.itemCount == 3 && folders.findViewHolderForAdapterPosition(2) != null }
-        tap(row(folders, 2)) // groups keep first-seen order: Shots, then Camera
-        waitFor("only the Camera folder") { items(grid) == items(grid).filterIsInstance<Photo>() && items(grid).size == 2 }
+        waitUntil("three folders") { folders.adapter?.itemCount == 3 && folders.findViewHolderForAdapterPosition(2) != null }
+        row(folders, 2).tap() // groups keep first-seen order: Shots, then Camera
+        waitUntil("only the Camera folder") { items(grid) == items(grid).filterIsInstance<Photo>() && items(grid).size == 2 }
         assertEquals(listOf(camera2.path, camera.path), items(grid).map { (it as Photo).path })
         assertFalse(shadowOf(app).latestPopupWindow.isShowing)
         assertEquals("Camera", select.binding.tvCurrentFolderSelect.text.toString())
 
         row(grid, 1).performClick()
-        waitFor("Next shown") { select.binding.layoutToolbar.btnNext.isShown }
+        waitUntil("Next shown") { select.binding.layoutToolbar.btnNext.isShown }
         select.binding.layoutToolbar.btnNext.performClick()
-        val crop = started(select)
+        val crop = nextScreen(select)
         assertEquals(AiArtCropPhotoActivity::class.java.name, crop.component!!.className)
         assertEquals(camera.path, crop.getStringExtra("IMAGE_PATH"))
         assertEquals(2, crop.getIntExtra("STYLE_ID", 0))
 
-        tap(select.binding.btnChoosePhotoFolder)
-        tap(row(folders, 0))
-        waitFor("demos and all photos") { items(grid).size == 6 }
+        select.binding.btnChoosePhotoFolder.tap()
+        row(folders, 0).tap()
+        waitUntil("demos and all photos") { items(grid).size == 6 }
         row(grid, 2).performClick()
         select.binding.layoutToolbar.btnNext.performClick()
-        assertEquals("file:///android_asset/photo_demo/image_2.webp", started(select).getStringExtra("IMAGE_PATH"))
+        assertEquals("file:///android_asset/photo_demo/image_2.webp", nextScreen(select).getStringExtra("IMAGE_PATH"))
     }
 
     @Test
@@ -128,7 +129,7 @@ class PhotoInTest {
         idle()
         assertTrue(select.binding.iGrantPermission.root.isShown)
         assertFalse(select.binding.btnChoosePhotoFolder.isShown)
-        waitFor("demo photos") { items(select.binding.srvPhoto.recyclerView).size == 3 }
+        waitUntil("demo photos") { items(select.binding.srvPhoto.recyclerView).size == 3 }
         shadowOf(select).clearNextStartedActivities()
         select.binding.layoutToolbar.btnNext.performClick()
         idle()
@@ -140,15 +141,15 @@ class PhotoInTest {
         val source = photo("DCIM/Camera/wide.png", 400, 200, Color.RED)
         runBlocking { crystals.setCoin(50) }
         val crop = start(AiArtCropPhotoActivity::class.java, true, 3, source.path)
-        waitFor("cost shown") { crop.binding.tvCoinCost.text.toString() == "20" }
-        waitFor("photo in crop view") { crop.binding.cropView.getCroppedImage() != null }
+        waitUntil("cost shown") { crop.binding.tvCoinCost.text.toString() == "20" }
+        waitUntil("photo in crop view") { crop.binding.cropView.getCroppedImage() != null }
         val ratios = crop.binding.rvRatio
 
         for ((position, ratio, coinsLeft) in listOf(Triple(1, 1f, 30L), Triple(4, 9f / 16, 10L))) {
-            tap(row(ratios, position))
-            waitFor("ratio selected") { row(ratios, position).isSelected }
+            row(ratios, position).tap()
+            waitUntil("ratio selected") { row(ratios, position).isSelected }
             crop.binding.btnGenerate.performClick()
-            val generating = started(crop)
+            val generating = nextScreen(crop)
             assertEquals(AiArtGeneratingActivity::class.java.name, generating.component!!.className)
             val path = generating.getStringExtra("IMAGE_PATH")!!
             assertTrue(path.endsWith(".webp") && path.startsWith(app.cacheDir.path))
@@ -162,7 +163,7 @@ class PhotoInTest {
         }
 
         crop.binding.btnGenerate.performClick()
-        val coins = started(crop)
+        val coins = nextScreen(crop)
         assertEquals(CoinActivity::class.java.name, coins.component!!.className)
         assertTrue(coins.getBooleanExtra("FROM_FEATURE", false))
         assertEquals(10L, runBlocking { crystals.getCurrentCoin() })
@@ -173,20 +174,20 @@ class PhotoInTest {
         shadowOf(app).grantPermissions(*mediaPermission, *cameraPermission)
         val select = start(EnhanceSelectPhotoActivity::class.java, false, 0)
         val grid = select.binding.srvPhoto.recyclerView
-        waitFor("take-photo cell") { grid.findViewHolderForAdapterPosition(0) != null }
-        tap(row(grid, 0))
-        val cameraIntent = started(select)
+        waitUntil("take-photo cell") { grid.findViewHolderForAdapterPosition(0) != null }
+        row(grid, 0).tap()
+        val cameraIntent = nextScreen(select)
         assertEquals(TakePhotoActivity::class.java.name, cameraIntent.component!!.className)
 
         val camera = Robolectric.buildActivity(TakePhotoActivity::class.java, cameraIntent).setup().get()
-        tap(camera.binding.btnTakePhoto)
+        camera.binding.btnTakePhoto.tap()
         assertTrue(camera.binding.layoutLoading.root.isShown)
         val jpeg = ByteArrayOutputStream().also {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
                 .compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
         camera.binding.cameraView.deliverSnapshot(jpeg, 64, 48)
-        val result = started(camera)
+        val result = nextScreen(camera)
         assertEquals(TakePhotoResultActivity::class.java.name, result.component!!.className)
         val file = File(result.getStringExtra("IMAGE_PATH")!!)
         assertEquals(64, BitmapFactory.decodeFile(file.path).width)
@@ -194,7 +195,7 @@ class PhotoInTest {
 
         val resultScreen = Robolectric.buildActivity(TakePhotoResultActivity::class.java, result).setup().get()
         resultScreen.binding.btnDone.performClick()
-        val crop = started(resultScreen)
+        val crop = nextScreen(resultScreen)
         assertEquals(EnhanceCropPhotoActivity::class.java.name, crop.component!!.className)
         assertEquals(file.path, crop.getStringExtra("IMAGE_PATH"))
     }
@@ -215,7 +216,7 @@ class PhotoInTest {
         val controller = Robolectric.buildActivity(type, intent)
         var loaded = false
         RemoteConfigManager.reloadRemoteConfig(controller.get()) { loaded = true }
-        waitFor("settings") { loaded }
+        waitUntil("settings") { loaded }
         return controller.setup().get()
     }
 
@@ -223,33 +224,11 @@ class PhotoInTest {
     private fun items(rv: RecyclerView) = (rv.adapter as ListAdapter<PhotoUiItem, *>).currentList
 
     private fun row(rv: RecyclerView, position: Int): View {
-        waitFor("row $position") { rv.findViewHolderForAdapterPosition(position) != null }
+        waitUntil("row $position") { rv.findViewHolderForAdapterPosition(position) != null }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
-        assertTrue(view.performClick())
-        idle()
-    }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun started(activity: Activity): Intent {
-        var intent: Intent? = null
-        waitFor("a screen started from ${activity.javaClass.simpleName}") {
-            intent = shadowOf(activity).nextStartedActivity
-            intent != null
-        }
-        return intent!!
-    }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-        }
-        fail("timed out waiting for $what")
-    }
 }

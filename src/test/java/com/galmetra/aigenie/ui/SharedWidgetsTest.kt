@@ -2,11 +2,12 @@ package com.galmetra.aigenie.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import androidx.core.view.isVisible
 import com.galmetra.aigenie.R
+import com.galmetra.aigenie.crystals.Screens.idle
+import com.galmetra.aigenie.crystals.Screens.waitUntil
 import com.galmetra.aigenie.extension.OnSingleClickListener
 import com.galmetra.aigenie.ui.screen.coin.CoinActivity
 import com.galmetra.aigenie.ui.screen.main.activity.MainActivity
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowView
-import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 /** Issue 5: the one-tap guard and the before/after slider, on the home screen. */
@@ -32,16 +32,6 @@ import kotlin.math.abs
 class SharedWidgetsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
-
-    private fun idle(ms: Long = 100) {
-        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(150) { if (done()) return; idle() }
-        assertTrue("timed out: $what", done())
-    }
 
     @Before
     fun setUp() {
