@@ -87,10 +87,10 @@ class HomeTest {
 
     private val list get() = fragment<AiArtFragment>().binding.srvCategory.recyclerView
 
-    /** Issue 19: the loaded ad's headline, body and call to action stay on the template once it is attached. */
+    /** Issue 19: the loaded ad's headline, body and call to action stay on the template once it is attached; issue 23: its badge reads "Ad". */
     private fun View.showsItsAd(key: String) = idleUntil {
-        listOf(R.id.primary, R.id.secondary, R.id.cta).map { findViewById<TextView>(it).text.toString() } ==
-            listOf("Stand-in ad", "Native ad for unit $key", "Open")
+        listOf(R.id.primary, R.id.secondary, R.id.cta, R.id.txtAds).map { findViewById<TextView>(it).text.toString() } ==
+            listOf("Stand-in ad", "Native ad for unit $key", "Open", "Ad")
     }
 
     @Test

@@ -16,13 +16,12 @@ class DialogRetryGenerate(
 
     override fun LayoutDialogRetryGenerateBinding.handleEvents() {
         btnContinue.setOnClickListener {
-            // onRetry runs while the dialog is still showing.
-            onRetry()
+            // Dismissed before retrying, so a failed retry can show the dialog again.
             dismissDialog()
+            onRetry()
         }
 
         btnCancel.setOnClickListener {
-            // Cancel dismisses before calling onCancel, the reverse of the Retry order above.
             dismissDialog()
             onCancel()
         }
