@@ -88,7 +88,7 @@ fun Context.sendFeedbackWithImages(subject: String, pictures: ArrayList<Uri>) {
         val emailIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
         emailIntent.putExtra(
             Intent.EXTRA_EMAIL,
-            arrayOf("mailto:" + "feedback@mail.example")
+            arrayOf("feedback@mail.example")
         )
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         emailIntent.putExtra(Intent.EXTRA_STREAM, pictures)

@@ -128,10 +128,9 @@ suspend fun View.saveImageFromView(file: File, onSaveSuccess: () -> Unit) {
 
         var fos: OutputStream? = null
         fos = context.contentResolver.openOutputStream(Uri.fromFile(file))
-        fos?.let {
+        fos?.use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        fos?.close()
 
         withContext(Dispatchers.Main) {
             onSaveSuccess()
@@ -184,10 +183,9 @@ suspend fun Bitmap.saveImage(
     withContext(Dispatchers.IO) {
         var fos: OutputStream? = null
         fos = context.contentResolver.openOutputStream(Uri.fromFile(file))
-        fos?.let {
+        fos?.use {
             this@saveImage.compress(compressFormat, 100, it)
         }
-        fos?.close()
 
         withContext(Dispatchers.Main) {
             onSaveSuccess()

@@ -32,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 import java.security.KeyStore
 import java.security.Security
@@ -126,6 +127,17 @@ class FeedbackTest {
         send.performClick()
         repeat(30) { idle() }
         assertTrue(mail.receivedMessages.isEmpty())
+    }
+
+    @Test
+    fun aFailedSendIsNotCalledASuccess() {
+        rate(2f)
+        tick(0)
+        Constants.smtpPort = ServerSocket(0).use { it.localPort }
+        feedback().click(R.id.btnSend)
+        waitUntil("error message") { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        assertNull(dialogWith(R.id.ivHeart))
+        waitUntil("Send on again") { feedback().findViewById<View>(R.id.btnSend).isEnabled }
     }
 
     @Test

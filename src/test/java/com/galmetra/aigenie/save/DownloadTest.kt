@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Saving a result: the Downloads file, its watermark, Full HD, the crystal gates, the Downloaded screen. */
@@ -159,6 +160,17 @@ class DownloadTest {
         assertEquals(CoinActivity::class.java.name, nextScreen(screen).component?.className)
         assertTrue(screen.watermarkView().isVisible)
         assertEquals(9L, coin())
+    }
+
+    @Test
+    fun aFailedSaveLetsTheUserTryAgain() {
+        main.gotoDownloadScreen(true, 1, "original.jpg", File(app.cacheDir, "missing.png").path)
+        val screen = follow(main, AiArtDownloadActivity::class.java)
+        screen.tap(R.id.btnDownload)
+        waitUntil("error message") { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        assertFalse(screen.findViewById<View>(R.id.layoutLoading).isVisible)
+        assertTrue(screen.findViewById<View>(R.id.btnDownload).isEnabled)
+        assertTrue(screen.findViewById<View>(R.id.btnDownloadHD).isEnabled)
     }
 
     @Test

@@ -214,9 +214,9 @@ open class DownloadActivity :
                 }
 
                 is DownloadViewmodel.UiState.OnDownloadError -> {
-                    // Hides the loading overlay directly, because an error state may arrive
-                    // without a matching OnDownLoading(false).
-                    binding.layoutLoading.root.beGone()
+                    // Ends the loading state here (overlay hidden, buttons on again), because an
+                    // error state may arrive without a matching OnDownLoading(false).
+                    handleDownloadingState(false)
                     showMessage(R.string.txt_error)
                 }
 

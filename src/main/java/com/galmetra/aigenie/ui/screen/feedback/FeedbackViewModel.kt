@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Build
 import com.galmetra.aigenie.R
 import com.galmetra.aigenie.data.model.feedback.FeedbackContent
+import com.galmetra.aigenie.extension.showMessage
 import com.galmetra.aigenie.ui.base.BaseViewModel
 import com.galmetra.aigenie.util.Constants
 import com.galmetra.aigenie.util.Utils
@@ -116,7 +117,7 @@ class FeedbackViewModel @Inject constructor() : BaseViewModel() {
                     ),
                     FeedbackContent(
                         R.string.txt_feedback_content_5,
-                        "too_many_ads"
+                        "ads_are_annoying"
                     ),
                     FeedbackContent(
                         R.string.txt_feedback_content_6,
@@ -175,9 +176,6 @@ class FeedbackViewModel @Inject constructor() : BaseViewModel() {
             }
         }
         launch {
-            // Emitted before the Others check below, so the screen receives it even when that
-            // check ends the coroutine without mailing.
-            _uiEvent.emit(FeedbackUIEvent.ShowMessageSuccess)
             val hasOthersOption = feedbackContents.any { it.isOtherOption }
             // This is the same rule checkState uses to enable the button: with Others selected and
             // empty text, nothing is sent.
@@ -186,9 +184,17 @@ class FeedbackViewModel @Inject constructor() : BaseViewModel() {
                 "Feedback (${Utils.getCurrentDateFormatted()}): ${context.getString(R.string.app_name)}. Version - 19.0"
             // The body reads feedbackUIState itself instead of using the values captured above.
             val messageContent = getFeedbackContent(context)
+            // The button is off while the mail goes out, so a second tap sends no second mail.
+            _uiEvent.emit(FeedbackUIEvent.OnButtonSendEnable(false, hasOthersOption))
             // Called without images, so the default empty list applies and the message goes out as
-            // a single HTML part.
-            sendMailDirectly(context, appNameWithVersionAndDate, messageContent)
+            // a single HTML part. Success is told only once it has gone; a failed send shows an
+            // error and turns the button back on, so the user can send again.
+            if (sendMailDirectly(context, appNameWithVersionAndDate, messageContent)) {
+                _uiEvent.emit(FeedbackUIEvent.ShowMessageSuccess)
+            } else {
+                context.showMessage(R.string.txt_error)
+                checkState()
+            }
         }
     }
 
@@ -212,15 +218,16 @@ class FeedbackViewModel @Inject constructor() : BaseViewModel() {
     }
 
     /**
-     * Suspends the caller until the SMTP exchange finishes or fails.
+     * Suspends the caller until the SMTP exchange finishes or fails, and answers whether the mail
+     * went out.
      */
     private suspend fun sendMailDirectly(
         context: Context,
         subject: String,
         body: String,
         imageUris: List<Uri> = emptyList()
-    ) {
-        withContext(Dispatchers.IO) {
+    ): Boolean {
+        return withContext(Dispatchers.IO) {
             try {
                 // Writes into the process-wide system properties and hands them to the session;
                 // they configure an SSL connection to the SMTP host and port of the
@@ -298,13 +305,16 @@ class FeedbackViewModel @Inject constructor() : BaseViewModel() {
                     message.setContent(multipart)
                 }
 
-                // AddressException is a MessagingException subclass; both are only printed, so the
-                // caller sees no error.
+                // AddressException is a MessagingException subclass; both are printed and the
+                // caller gets false.
                 Transport.send(message)
+                true
             } catch (e: AddressException) {
                 e.printStackTrace()
+                false
             } catch (e: MessagingException) {
                 e.printStackTrace()
+                false
             }
         }
     }
