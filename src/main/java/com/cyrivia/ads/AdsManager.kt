@@ -62,14 +62,14 @@ object AdsManager {
     private suspend fun checkBilling(context: Activity) {
         withContext(Dispatchers.IO) {
             if (!BillingHelper.isUseBilling()) {
-                requestConsentForm(context)
+                withContext(Dispatchers.Main) { requestConsentForm(context) }
                 return@withContext
             }
             val initiateDeferred = CompletableDeferred<Unit>()
             BillingHelper.initialize(context.applicationContext, initiateDeferred)
             initiateDeferred.await()
             if (!BillingHelper.isUpgraded) {
-                requestConsentForm(context)
+                withContext(Dispatchers.Main) { requestConsentForm(context) }
             } else {
                 // Upgraded users skip consent and ad initialization entirely, so the wait is
                 // released here.
@@ -218,6 +218,9 @@ object AdsManager {
 
                     if (consentInformation.canRequestAds()) {
                         initAds(activity)
+                    } else {
+                        // Without consent no ad loads, so nothing else would release the splash wait.
+                        finishLoadAdsDeferred.complete(Unit)
                     }
                 }
             },
@@ -361,7 +364,7 @@ object AdsManager {
         }
 
         if (adsConfig!!.splashAds.isUseOpen) {
-            appOpenManager?.showAdIfAvailable(activity, openAdsListener)
+            appOpenManager?.showAdIfAvailable(activity, openAdsListener) ?: openAdsListener.dismissAds()
         } else {
             if (adsConfig!!.interAds.isUsePreloadAPI.isTrue())
                 InterstitialAdPreLoaderManager.showSplashAds(

@@ -1,5 +1,5 @@
 /*
- * Optional look of a TemplateView: typefaces, colours (applied when > 0), text sizes (applied when
+ * Optional look of a TemplateView: typefaces, colours (applied when not 0), text sizes (applied when
  * > 0) and backgrounds.
  */
 package com.cyrivia.ads.nativead

@@ -103,17 +103,17 @@ class TemplateView @JvmOverloads constructor(
             callToActionView?.setTypeface(styles?.callToActionTextTypeface)
 
         styles?.let { style ->
-            if (style.primaryTextTypefaceColor > 0) {
+            if (style.primaryTextTypefaceColor != 0) {
                 primaryView?.setTextColor(
                     style.primaryTextTypefaceColor
                 )
             }
-            if (style.secondaryTextTypefaceColor > 0) {
+            if (style.secondaryTextTypefaceColor != 0) {
                 secondaryView?.setTextColor(
                     style.secondaryTextTypefaceColor
                 )
             }
-            if (style.callToActionTypefaceColor > 0) {
+            if (style.callToActionTypefaceColor != 0) {
                 callToActionView?.setTextColor(
                     style.callToActionTypefaceColor
                 )
@@ -190,6 +190,8 @@ class TemplateView @JvmOverloads constructor(
             secondaryView?.visibility = GONE
             secondaryBannerView?.visibility = GONE
         } else {
+            secondaryView?.visibility = VISIBLE
+            secondaryBannerView?.visibility = VISIBLE
             secondaryView?.text = body
             secondaryBannerView?.text = body
         }
@@ -502,14 +504,17 @@ class TemplateView @JvmOverloads constructor(
      * Starts true so that no refresh is posted before a resume or a lifecycle owner is attached.
      */
     private var isPausedOrDestroy = true
+    private var lifecycleOwner: LifecycleOwner? = null
 
     /**
-     * Leaving the window releases the ad and cancels any pending refresh.
+     * Leaving the window releases the ad, cancels any pending refresh and stops following the
+     * owner's lifecycle.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         destroyAd()
         onDestroy()
+        lifecycleOwner?.lifecycle?.removeObserver(this)
     }
 
     private fun destroyAd() {
@@ -540,6 +545,7 @@ class TemplateView @JvmOverloads constructor(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        owner.lifecycle.removeObserver(this)
         onDestroy()
     }
 
@@ -595,6 +601,7 @@ class TemplateView @JvmOverloads constructor(
         if (nativePosition?.refreshRateSec != null) {
             (owner ?: findViewTreeLifecycleOwner())?.let {
                 isPausedOrDestroy = false
+                lifecycleOwner = it
                 it.lifecycle.addObserver(this)
             }
         }

@@ -20,9 +20,11 @@ class NetworkMonitor(context: Context) {
 
     private val _isConnected = MutableLiveData<Boolean>()
     val isConnected: LiveData<Boolean> get() = _isConnected
+    private val validatedNetworks = mutableSetOf<Network>()
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
+            validatedNetworks.add(network)
             _isConnected.postValue(true)
         }
 
@@ -36,7 +38,8 @@ class NetworkMonitor(context: Context) {
         }
 
         override fun onLost(network: Network) {
-            _isConnected.postValue(false)
+            validatedNetworks.remove(network)
+            _isConnected.postValue(validatedNetworks.isNotEmpty())
         }
     }
 

@@ -3,12 +3,18 @@ package com.galmetra.aigenie.ads
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.cyrivia.ads.AdsManager
+import com.cyrivia.ads.interfaces.AdsListener
+import com.cyrivia.ads.model.NativePosition
+import com.cyrivia.ads.nativead.NativeTemplateStyle
 import com.cyrivia.ads.nativead.TemplateView
+import com.cyrivia.ads.open.AppOpenManager
 import com.galmetra.aigenie.R
 import com.galmetra.aigenie.ui.base.BaseActivity
 import com.galmetra.aigenie.ui.screen.category.CategoryActivity
@@ -95,6 +101,50 @@ class AdsTest {
         val template = waitFor { (container.getChildAt(0) as? TemplateView)?.takeIf { it.isNativeViewIsLoaded } }!!
         assertEquals(1, container.childCount) // the shimmer made way for the ad
         assertTrue(template.findViewById<TextView>(R.id.secondary).text.contains("ai_photo_native_language"))
+    }
+
+    @Test
+    fun openAdSplashMovesOnWhenTheAdsWereNeverInitialized() {
+        val screen = start(Intent(app, LanguageActivity::class.java))
+        val config = AdsManager.adsConfig!!
+        // A splash set to open ads, where consent or an upgrade kept the ads from initializing.
+        AdsManager.adsConfig = config.copy(splashAds = config.splashAds.copy(isUseOpen = true))
+        AdsManager.appOpenManager = null
+        var dismissed = 0
+        try {
+            AdsManager.showSplashAds(screen, object : AdsListener {
+                override fun onAdDismissed() { dismissed++ }
+                override fun onWaitAds() {}
+            }, object : AppOpenManager.OpenAdsListener {
+                override fun dismissAds() { dismissed++ }
+            })
+        } finally {
+            AdsManager.adsConfig = config
+        }
+        assertEquals(1, dismissed)
+    }
+
+    @Test
+    fun templateStyleAppliesAnOpaqueTextColour() {
+        val template = TemplateView(start(Intent(app, LanguageActivity::class.java)))
+        template.setTemplateType(R.layout.gnt_medium_template_view) // as the app builds one
+        template.setStyles(NativeTemplateStyle(primaryTextTypefaceColor = Color.RED))
+        assertEquals(Color.RED, template.findViewById<TextView>(R.id.primary).currentTextColor)
+    }
+
+    @Test
+    fun aRemovedTemplateNoLongerRefreshesWhenItsScreenResumes() {
+        val screen = start(Intent(app, LanguageActivity::class.java))
+        val template = TemplateView(screen)
+        screen.findViewById<ViewGroup>(android.R.id.content).addView(template)
+        val position = NativePosition("native", "ai_photo_native_language", "ai_photo_native_language", isShow = true,
+            refreshRateSec = 10, colorAds = "", strokeColorAds = "", bgColorAds = "")
+        template.setNative(position, screen)
+        template.onDone() // its ad is in: the next one is due in 10 s
+        (template.parent as ViewGroup).removeView(template)
+        ShadowLog.clear()
+        screens.last().pause().resume()
+        assertEquals(emptyList<String>(), ShadowLog.getLogsForTag("TemplateView").map { it.msg })
     }
 
     private fun adEvents(tag: String) =

@@ -10,6 +10,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import com.cyrivia.ads.receiver.NetworkMonitor
 import com.galmetra.aigenie.R
 import com.galmetra.aigenie.ui.screen.language.LanguageActivity
 import com.galmetra.aigenie.util.RemoteConfigManager
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
@@ -108,5 +110,24 @@ class NetworkGuardTest {
         controller.start().resume()
         idle()
         assertTrue(noInternetDialog()!!.isShowing)
+    }
+
+    @Test
+    fun theAdsLibraryMonitorStaysConnectedWhileAnotherNetworkIsUp() {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val before = cm.networkCallbacks.toSet()
+        val monitor = NetworkMonitor(app)
+        val system = (cm.networkCallbacks - before).single()
+        val wifi = ShadowNetwork.newInstance(1)
+        val cellular = ShadowNetwork.newInstance(2)
+        system.onAvailable(wifi)
+        system.onAvailable(cellular)
+        system.onLost(wifi)
+        idle()
+        assertEquals(true, monitor.isConnected.value)
+        system.onLost(cellular)
+        idle()
+        assertEquals(false, monitor.isConnected.value)
+        monitor.unregisterNetworkCallback()
     }
 }
