@@ -181,7 +181,7 @@ object RewardAdsManager : BaseAdsManager() {
         // second result, does nothing.
         if (mWaitLoading && context is Activity) {
             mWaitLoading = false
-            if (mRewardedAd != null) showAdsIfNotNull(context)
+            if (mRewardedAd != null) showAdsIfNotNull(context, mRewardedAd, onRewardContentCallback)
             else dismissAndReloadIfNeeded(context, true)
         }
     }
@@ -217,8 +217,13 @@ object RewardAdsManager : BaseAdsManager() {
                         it.isUseTimeOut,
                         it.timeOut
                     ) {
-                        mWaitLoading = false
-                        dismissAndReloadIfNeeded(activity, true)
+                        // A load that already answered has ended the wait; then the timeout does
+                        // nothing. Otherwise the listener is told, as no callback event fits.
+                        if (mWaitLoading) {
+                            mWaitLoading = false
+                            this.onRewardContentCallback = null
+                            dismissAndReloadIfNeeded(activity, true)
+                        }
                     }
                 }
                 loadAds(activity)
@@ -306,9 +311,12 @@ object RewardAdsManager : BaseAdsManager() {
                     Log.d("RewardAdsManager", "onAdFailedToShowFullScreenContent:   " + "+" + fullScreenContentError.message)
 
                     onRewardContentCallback?.onAdFailedToShowFullScreenContent(fullScreenContentError)
-                    // destroy() is not called here, so the ad and the content callback stay in
-                    // place after a failed show.
+                    // The failed ad is dropped like a dismissed one, so it is reloaded rather than
+                    // shown again; destroy() runs after the listener check, so the callback still
+                    // gets the result instead of the listener.
+                    if (unitName != null) mRewardedAdMap[unitName] = null
                     dismissAndReloadIfNeeded(activity, isShowFail = true)
+                    destroy()
                     AdsManager.IsReadyShowOpenAds = true
                 }
 

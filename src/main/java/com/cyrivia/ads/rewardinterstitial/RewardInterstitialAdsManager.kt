@@ -50,7 +50,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
 
         loadReward(
             context,
-            rewardSettings.unitId,
+            rewardSettings.unitId ?: context.getString(R.string.app_name_reward_interstitial_ads_id),
             object : OnRewardIntersLoadListener {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.d("RewardInterstitial", "onAdFailedToLoad")
@@ -165,8 +165,10 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
                 rewardSettings.isUseTimeOut,
                 rewardSettings.timeOut
             ) {
-                mWaitLoading = false
-                dismissAndReloadIfNeeded(activity, true)
+                if (mWaitLoading) {
+                    mWaitLoading = false
+                    dismissAndReloadIfNeeded(activity, true)
+                }
             }
         }
         loadAds(activity)
@@ -224,6 +226,7 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
                 override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
                     super.onAdFailedToShowFullScreenContent(fullScreenContentError)
                     Log.d("RewardInterstitial", "onAdFailedToShowFullScreenContent:   +" + fullScreenContentError.message)
+                    destroy()
                     dismissAndReloadIfNeeded(activity, isShowFail = true)
 
                     AdsManager.IsReadyShowOpenAds = true

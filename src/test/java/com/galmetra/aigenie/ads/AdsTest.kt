@@ -8,7 +8,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.cyrivia.ads.AdsManager
+import com.cyrivia.ads.interfaces.RewardAdsListener
+import com.cyrivia.ads.model.RewardedIntersAds
 import com.cyrivia.ads.nativead.TemplateView
+import com.cyrivia.ads.reward.RewardAdsManager
+import com.cyrivia.ads.rewardinterstitial.RewardInterstitialAdsManager
 import com.galmetra.aigenie.R
 import com.galmetra.aigenie.ui.base.BaseActivity
 import com.galmetra.aigenie.ui.screen.category.CategoryActivity
@@ -18,6 +22,9 @@ import com.galmetra.aigenie.ui.screen.selectphoto.AiArtSelectPhotoActivity
 import com.galmetra.aigenie.ui.screen.selectphoto.SelectPhotoActivity
 import com.galmetra.aigenie.ui.screen.splash.SplashActivity
 import com.galmetra.aigenie.util.RemoteConfigManager
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
+import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
@@ -97,8 +104,64 @@ class AdsTest {
         assertTrue(template.findViewById<TextView>(R.id.secondary).text.contains("ai_photo_native_language"))
     }
 
+    @Test
+    fun rewardedContentCallbackHearsTheAdLoadedForIt() {
+        val screen = start(Intent(app, LanguageActivity::class.java))
+        // No preloaded ad (whatever earlier tests left), so showAds loads one first.
+        AdsManager.adsConfig = AdsManager.adsConfig!!.let { it.copy(rewardedAds = it.rewardedAds!!.copy(preLoaded = false)) }
+        val events = mutableListOf<String>()
+        RewardAdsManager.showAds(screen, rewardListener(events), object : RewardAdsManager.OnRewardContentCallback {
+            override fun onAdDismissedFullScreenContent() { events += "callback dismissed" }
+            override fun onAdFailedToShowFullScreenContent(adError: FullScreenContentError) { events += "callback show failed" }
+            override fun onAdShowedFullScreenContent() { events += "callback showed" }
+            override fun onAdFailedToLoad(adError: LoadAdError) { events += "callback load failed" }
+        })
+        waitFor { events.takeIf { "dismissed" in it } }
+        assertEquals(listOf("callback showed", "callback dismissed", "dismissed"), events)
+    }
+
+    @Test
+    fun rewardedTimeoutAfterTheAdClosedTellsTheListenerNothing() {
+        val screen = start(Intent(app, LanguageActivity::class.java))
+        AdsManager.adsConfig = AdsManager.adsConfig!!.let { it.copy(rewardedAds = it.rewardedAds!!.copy(preLoaded = false, timeOut = 1)) }
+        val events = mutableListOf<String>()
+        RewardAdsManager.showAds(screen, rewardListener(events), lifecycleOwner = screen)
+        waitFor(3) { null }
+        assertEquals(listOf("dismissed"), events)
+    }
+
+    @Test
+    fun rewardedInterstitialTimeoutAfterTheAdClosedTellsTheListenerNothing() {
+        val screen = start(Intent(app, LanguageActivity::class.java))
+        // The app's config has no rewarded-interstitial section.
+        AdsManager.adsConfig = AdsManager.adsConfig!!.copy(rewardedIntersAds = RewardedIntersAds(unitId = "ai_photo_reward_inter", timeOut = 1,
+            intervalWithOpenAds = 0, isShow = true, isUseTimeOut = true, preLoaded = false, isShowLoading = false, positions = emptyList()))
+        val events = mutableListOf<String>()
+        RewardInterstitialAdsManager.showAds(screen, rewardListener(events), screen)
+        waitFor(3) { null }
+        assertEquals(listOf("dismissed"), events)
+    }
+
+    @Test
+    fun rewardedInterstitialWithoutAUnitIdLoadsTheBundledOne() {
+        val screen = start(Intent(app, LanguageActivity::class.java))
+        val section = Gson().fromJson("""{"isShow":true,"timeOut":10,"isUseTimeOut":true,"positions":[]}""", RewardedIntersAds::class.java)
+        AdsManager.adsConfig = AdsManager.adsConfig!!.copy(rewardedIntersAds = section)
+        val events = mutableListOf<String>()
+        RewardInterstitialAdsManager.showAds(screen, rewardListener(events))
+        waitFor { events.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("dismissed"), events)
+        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("RewardInterstitial"))
+    }
+
     private fun adEvents(tag: String) =
         ShadowLog.getLogsForTag(tag).map { it.msg }.filter { it == "onAdShowedFullScreenContent" || it == "onAdDismissedFullScreenContent" }
+
+    private fun rewardListener(events: MutableList<String>) = object : RewardAdsListener {
+        override fun onAdDismissed() { events += "dismissed" }
+        override fun onShowFail() { events += "show failed" }
+        override fun onWaitAds() {}
+    }
 
     companion object {
         private val screens = mutableListOf<ActivityController<*>>()
