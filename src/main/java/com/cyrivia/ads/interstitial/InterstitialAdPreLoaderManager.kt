@@ -90,19 +90,20 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
             .ifEmpty { adsConfig?.interAds?.unitId }
             .toString()
     ) {
+        // With splash ads turned off the splash ad is not preloaded; in-app ids still are.
         if (adsConfig?.splashAds?.isShow.isFalse()) {
             AdsManager.finishLoadAdsDeferred.complete(Unit)
-            return
+            if (adsConfig?.splashAds?.let { intersId == it.unitId1.ifEmpty { it.unitId } }.isTrue()) return
         }
         var id = intersId
-        // In test mode the preload runs under the test id, so preloadId in the callbacks is the
-        // test id and not the configured unit.
+        // In test mode the request uses the test id, while the preload stays under the configured
+        // unit, which the callbacks, availability checks and polls use.
         if (AdsManager.isTestAds) {
             id = context.getString(R.string.app_name_inters_id)
         }
         val adRequest = AdRequest.Builder(id).build()
         val preloadConfiguration = PreloadConfiguration(adRequest)
-        InterstitialAdPreloader.start(id, preloadConfiguration, callback = object : PreloadCallback {
+        InterstitialAdPreloader.start(intersId, preloadConfiguration, callback = object : PreloadCallback {
             override fun onAdFailedToPreload(preloadId: String, adError: LoadAdError) {
                 Log.d("InterstitialAdPreLoaderManager", "onAdFailedToLoad: $intersId  ${adError.message}")
                 // Any preload failure releases waiters on finishLoadAdsDeferred, so startup never
@@ -174,6 +175,7 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
                 onIntersContentCallback?.onAdDismissedFullScreenContent()
                 // The interval is counted from when the ad is closed, not from when it was shown.
                 AdsManager.LastTimeShowAds = System.currentTimeMillis() / 1000
+                AdsManager.IsReadyShowOpenAds = true
                 adsListener.onAdDismissed()
             }
 
@@ -181,6 +183,7 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
                 super.onAdFailedToShowFullScreenContent(fullScreenContentError)
                 Log.d("InterstitialAdPreLoaderManager", "onAdFailedToShowFullScreenContent")
                 onIntersContentCallback?.onAdFailedToShowFullScreenContent(fullScreenContentError)
+                adsListener.onAdDismissed()
             }
 
             override fun onAdPaid(value: AdValue) {
@@ -203,7 +206,7 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
                 super.onAppEvent(name, data)
             }
         }
-        ad?.show(activity)
+        ad?.show(activity) ?: adsListener.onAdDismissed()
     }
 
     private fun showAdsIfConditionOk(

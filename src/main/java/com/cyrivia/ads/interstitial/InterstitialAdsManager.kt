@@ -48,12 +48,13 @@ object InterstitialAdsManager : BaseAdsManager() {
     }
 
     /**
-     * Only the callback of the ad getMInterstitialAd() returns is detached, and only mIntersAd is
-     * cleared; mIntersAd1 is left as it is.
+     * Only the callback of the ad getMInterstitialAd() returns is detached; both slots are cleared,
+     * so a shown ad is not picked again.
      */
     internal fun destroy() {
         getMInterstitialAd()?.setAdEventCallback(null)
         mIntersAd = null
+        mIntersAd1 = null
     }
 
     /**
@@ -99,14 +100,17 @@ object InterstitialAdsManager : BaseAdsManager() {
         isContinueLoaded: Boolean = true,
     ) {
 
-        // With splash ads turned off this method loads nothing at all, and any wait on
-        // finishLoadAdsDeferred ends immediately.
+        // With splash ads turned off the splash ad is not loaded, and any wait on
+        // finishLoadAdsDeferred ends immediately; in-app ids still load.
         if (AdsManager.adsConfig?.splashAds?.isShow.isFalse()) {
             AdsManager.finishLoadAdsDeferred.complete(Unit)
-            return
+            if (AdsManager.adsConfig?.splashAds?.let { intersId == it.unitId1.ifEmpty { it.unitId } }.isTrue()) return
         }
 
         Log.d("InterstitialAdsManager", "loadAds:  ${AdsManager.adsConfig}")
+        // Detaching and dropping the current ad first means a load replaces the ad held in
+        // mIntersAd rather than adding to it.
+        destroy()
         // Failure fallback chain. A failed unitId1 load retries with the matching unitId. A failed
         // splash unitId ends the splash wait through finishLoadAdsDeferred. A failed inter unitId
         // hands over to showAdsLoadingDone so a waiting caller is released. Any other id stops
@@ -136,20 +140,18 @@ object InterstitialAdsManager : BaseAdsManager() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
 
                 Log.d("InterstitialAdsManager", "onAdLoaded:  $intersId")
-                // A loaded ad is stored only while AdsManager.isSplashLive is true; otherwise this
-                // listener neither keeps it nor calls showAdsLoadingDone.
+                // A loaded ad is always stored and handed to a waiting caller; only while
+                // AdsManager.isSplashLive is true does it also end the splash wait.
                 val isAppJustOpen = AdsManager.isSplashLive
-                if (isAppJustOpen) {
-                    if (AdsManager.adsConfig?.interAds?.isLoadTwoIdSameTime.isTrue()) {
-                        mIntersAd1 = interstitialAd
-                    }
-                    this@InterstitialAdsManager.mIntersAd = interstitialAd
-                    showAdsLoadingDone(context)
-                    // With isUseOpen set, finishLoadAdsDeferred is left for another path to
-                    // complete.
-                    if (AdsManager.adsConfig?.splashAds?.isUseOpen.isFalse()) {
-                        AdsManager.finishLoadAdsDeferred.complete(Unit)
-                    }
+                if (AdsManager.adsConfig?.interAds?.isLoadTwoIdSameTime.isTrue()) {
+                    mIntersAd1 = interstitialAd
+                }
+                this@InterstitialAdsManager.mIntersAd = interstitialAd
+                showAdsLoadingDone(context)
+                // With isUseOpen set, finishLoadAdsDeferred is left for another path to
+                // complete.
+                if (isAppJustOpen && AdsManager.adsConfig?.splashAds?.isUseOpen.isFalse()) {
+                    AdsManager.finishLoadAdsDeferred.complete(Unit)
                 }
             }
         })
@@ -203,9 +205,6 @@ object InterstitialAdsManager : BaseAdsManager() {
         intersId: String,
         onIntersLoadListener: OnIntersLoadListener
     ) {
-        // Detaching and dropping the current ad first means a load replaces the ad held in
-        // mIntersAd rather than adding to it.
-        destroy()
         // In test mode every request uses the id from resources, whatever id was passed.
         val intersIdToLoad = if (AdsManager.isTestAds) {
             context.getString(R.string.app_name_inters_id)
@@ -397,6 +396,7 @@ object InterstitialAdsManager : BaseAdsManager() {
         }
         if (AdsManager.adsConfig!!.splashAds.isShow && !BillingHelper.isUpgraded && !AdsManager.isDebugMode) {
             if (getMInterstitialAd() != null) {
+                this.mAdsListener = adsListener
                 showAdsIfNotNull(activity)
                 return
             }
@@ -452,7 +452,7 @@ object InterstitialAdsManager : BaseAdsManager() {
     }
 
     /**
-     * Clears both slots, unlike destroy(), which keeps mIntersAd1.
+     * Clears both slots, like destroy(), but leaves the ad's callback attached.
      */
     fun reset() {
         if (getMInterstitialAd() != null) {
@@ -556,7 +556,7 @@ object InterstitialAdsManager : BaseAdsManager() {
             }
             Rule.CLICK -> {
                 mCurCustomNumberOfClickButton++
-                if (mCurCustomNumberOfClickButton == interAds.numberOfClick) {
+                if (mCurCustomNumberOfClickButton >= interAds.numberOfClick) {
                     mCurCustomNumberOfClickButton = 0
                     showAdsIfConditionOk(activity, adsListener, intersContentCallback, lifecycleOwner)
                 } else {

@@ -8,7 +8,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.cyrivia.ads.AdsManager
+import com.cyrivia.ads.interfaces.AdsListener
+import com.cyrivia.ads.interstitial.InterstitialAdPreLoaderManager
+import com.cyrivia.ads.interstitial.InterstitialAdsManager
 import com.cyrivia.ads.nativead.TemplateView
+import com.cyrivia.ads.open.AppOpenManager
+import com.cyrivia.ads.open.WelcomeBackActivity
 import com.galmetra.aigenie.R
 import com.galmetra.aigenie.ui.base.BaseActivity
 import com.galmetra.aigenie.ui.screen.category.CategoryActivity
@@ -18,6 +23,10 @@ import com.galmetra.aigenie.ui.screen.selectphoto.AiArtSelectPhotoActivity
 import com.galmetra.aigenie.ui.screen.selectphoto.SelectPhotoActivity
 import com.galmetra.aigenie.ui.screen.splash.SplashActivity
 import com.galmetra.aigenie.util.RemoteConfigManager
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdPreloader
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
@@ -95,6 +104,105 @@ class AdsTest {
         val template = waitFor { (container.getChildAt(0) as? TemplateView)?.takeIf { it.isNativeViewIsLoaded } }!!
         assertEquals(1, container.childCount) // the shimmer made way for the ad
         assertTrue(template.findViewById<TextView>(R.id.secondary).text.contains("ai_photo_native_language"))
+    }
+
+    @Test
+    fun interstitialLoadedAfterTheSplashHasEndedIsShown() {
+        AdsManager.isSplashLive = false
+        try {
+            closePremium { InterstitialAdsManager.reset() }
+        } finally {
+            AdsManager.isSplashLive = true
+        }
+        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("InterstitialAdsManager"))
+    }
+
+    @Test
+    fun withSplashAdsOffTheSplashStepStillPreloadsTheScreenInterstitial() {
+        closePremium {
+            AdsManager.adsConfig = AdsManager.adsConfig!!.let { it.copy(splashAds = it.splashAds.copy(isShow = false)) }
+            InterstitialAdsManager.reset()
+            AdsManager.showSplashAds(it, listener {}, noOpenAd)
+        }
+        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("InterstitialAdsManager"))
+    }
+
+    @Test
+    fun withSplashAdsOffThePreloaderStillPreloadsTheScreenInterstitial() {
+        InterstitialAdPreloader.destroy("ai_photo_inter")
+        val premium = closePremium {
+            AdsManager.adsConfig = AdsManager.adsConfig!!.let {
+                it.copy(splashAds = it.splashAds.copy(isShow = false), interAds = it.interAds.copy(isUsePreloadAPI = true))
+            }
+            AdsManager.showSplashAds(it, listener {}, noOpenAd)
+        }
+        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("InterstitialAdPreLoaderManager"))
+        // Back in the app once the open-ad interval has passed, the welcome-back screen shows.
+        AdsManager.LastTimeShowAds = 0
+        AdsManager.isUserOutApp = true
+        AdsManager.showWelcomeBackScreen(premium)
+        assertEquals(WelcomeBackActivity::class.java.name, shadowOf(premium).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun inTestAdsModeThePreloadedInterstitialIsFoundUnderItsUnit() {
+        InterstitialAdPreloader.destroy("ai_photo_inter")
+        AdsManager.isTestAds = true
+        try {
+            closePremium {
+                AdsManager.adsConfig = AdsManager.adsConfig!!.let { it.copy(interAds = it.interAds.copy(isUsePreloadAPI = true)) }
+                InterstitialAdPreLoaderManager.loadAds(it)
+            }
+        } finally {
+            AdsManager.isTestAds = false
+        }
+        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("InterstitialAdPreLoaderManager"))
+    }
+
+    @Test
+    fun theAppsOwnSplashInterstitialTellsItsListenerWhenItCloses() {
+        val screen = start(Intent(app, LanguageActivity::class.java))
+        var loaded: InterstitialAd? = null
+        InterstitialAd.load(AdRequest.Builder("ai_photo_inter_splash").build(), object : AdLoadCallback<InterstitialAd> {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                loaded = ad
+            }
+        })
+        var closed = 0
+        InterstitialAdsManager.showSplashAds(screen, listener { closed++ }, waitFor { loaded })
+        waitFor { closed.takeIf { it > 0 } }
+        assertEquals(1, closed)
+    }
+
+    @Test
+    fun aCustomClickRuleShowsTheAdOnceTheCountHasPassedItsLimit() {
+        val screen = start(Intent(app, LanguageActivity::class.java))
+        InterstitialAdsManager.setCurrentNumberOfClick(3)
+        var closed = 0
+        InterstitialAdsManager.showAds(screen, listener { closed++ }, AdsManager.adsConfig!!.interAds.copy(rule = 2, numberOfClick = 2))
+        waitFor { closed.takeIf { it > 0 } }
+        assertEquals(listOf("onAdShowedFullScreenContent", "onAdDismissedFullScreenContent"), adEvents("InterstitialAdsManager"))
+    }
+
+    /** Opens the premium screen, runs setUp on it, then closes it (a screen interstitial) and waits for the next screen. */
+    private fun closePremium(setUp: (Activity) -> Unit): Activity {
+        val premium = start(Intent(app, PremiumActivity::class.java).putExtra("FROM_DOWNLOADED", false).putExtra("FROM_INTRO", true))
+        AdsManager.LastTimeShowAds = 0
+        setUp(premium)
+        waitFor(1) { null }
+        premium.findViewById<View>(R.id.btnClose).performClick()
+        waitFor(5) { shadowOf(premium).nextStartedActivity }
+        return premium
+    }
+
+    private fun listener(onDismissed: () -> Unit) = object : AdsListener {
+        override fun onAdDismissed() = onDismissed()
+
+        override fun onWaitAds() {}
+    }
+
+    private val noOpenAd = object : AppOpenManager.OpenAdsListener {
+        override fun dismissAds() {}
     }
 
     private fun adEvents(tag: String) =
