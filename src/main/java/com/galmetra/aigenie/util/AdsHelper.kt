@@ -60,7 +60,7 @@ class AdsHelper(
             override fun onAdDismissedFullScreenContent() {
             }
 
-            // Not every manager answers a failed show through the listener.
+            // The managers also tell the listener of a failed show; next() runs only once.
             override fun onAdFailedToShowFullScreenContent(e: FullScreenContentError) {
                 next()
             }
