@@ -161,7 +161,7 @@ fun FragmentActivity.loadNativeView(
     }
     containerView.beVisible()
     // Clears any earlier template or shimmer, so repeated calls on one container never stack
-    // views.
+    // views; an earlier request whose shimmer was cleared here no longer touches the container.
     containerView.removeAllViews()
 
     val templateView = TemplateView(this)
@@ -186,7 +186,7 @@ fun FragmentActivity.loadNativeView(
                 override fun onFailedToLoad() {
                     // A full-screen native keeps its container visible on failure; every other
                     // kind is hidden.
-                    if (!nativeAdConfig.isFullNative) {
+                    if (!nativeAdConfig.isFullNative && shimmerLayoutView.parent == containerView) {
                         // Hiding waits 500 ms, but the caller's failure callback fires at once,
                         // before the container is gone.
                         Utils.delayFunction(500) {
@@ -199,7 +199,7 @@ fun FragmentActivity.loadNativeView(
                 override fun onAdLoaded() {
                     // The template is attached only once the ad has loaded, and added before the
                     // shimmer is removed so the container never sits empty in between.
-                    containerView.addView(templateView)
+                    if (shimmerLayoutView.parent == containerView) containerView.addView(templateView)
                     containerView.removeView(shimmerLayoutView)
                     onAdLoaded?.invoke()
                 }

@@ -39,10 +39,11 @@ fun FragmentActivity.gotoStylesScreen(
         // removed.
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
     }
-    // When both checks hold, the screen starts with no interstitial and isFinish is ignored.
+    // When both checks hold, the screen starts with no interstitial.
     // Otherwise the cast throws ClassCastException if the caller is not a BaseActivity.
     if (Constants.enableInterAdsHome && Constants.isOffAdsFirstOpen()) {
         startActivity(screen)
+        if (isFinish) finish()
     } else {
         (this as BaseActivity<*>).showInterAds(
             intent = screen,

@@ -16,12 +16,14 @@ import com.galmetra.aigenie.crystals.Screens.setCoin
 import com.galmetra.aigenie.crystals.Screens.waitUntil
 import com.galmetra.aigenie.data.model.crystals.MissionStatus.CLAIMED
 import com.galmetra.aigenie.data.model.crystals.MissionStatus.DONE
+import com.galmetra.aigenie.data.model.crystals.MissionStatus.IN_PROGRESS
 import com.galmetra.aigenie.data.model.crystals.MissionStatus.READY
 import com.galmetra.aigenie.data.model.crystals.MissionType
 import com.galmetra.aigenie.ui.adapter.MissionAdapter
 import com.galmetra.aigenie.ui.screen.coin.CoinActivity
 import com.galmetra.aigenie.ui.screen.crystals.CrystalsConfigViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,5 +146,18 @@ class CoinScreenTest {
         screen.vm().addCoin(3)
         waitUntil("3, not -12") { coin() == 3L }
         waitUntil("balance shown") { screen.balance() == "3" }
+    }
+
+    @Test
+    fun aRowReusedForAnInProgressMissionDropsTheClaimedButton() {
+        val screen = openCoinScreen()
+        waitUntil("missions loaded") { screen.vm().missions.value.size == 4 }
+        val (photo, hd) = screen.vm().missions.value
+        val adapter = MissionAdapter { _, _, _ -> }
+        adapter.submitList(listOf(photo.copy(status = CLAIMED), hd.copy(status = IN_PROGRESS)))
+        val row = adapter.createViewHolder(screen.findViewById<RecyclerView>(R.id.rvMission), 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1) // the claimed mission's row now shows the unfinished one
+        assertFalse(row.itemView.findViewById<View>(R.id.btnClaimed).isVisible)
     }
 }

@@ -14,6 +14,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -182,6 +183,8 @@ class PhotoInTest {
         val camera = Robolectric.buildActivity(TakePhotoActivity::class.java, cameraIntent).setup().get()
         camera.binding.btnTakePhoto.tap()
         assertTrue(camera.binding.layoutLoading.root.isShown)
+        // The rear camera with no torch asked for leaves the screen's brightness alone.
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, camera.window.attributes.screenBrightness, 0f)
         val jpeg = ByteArrayOutputStream().also {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
                 .compress(Bitmap.CompressFormat.JPEG, 90, it)

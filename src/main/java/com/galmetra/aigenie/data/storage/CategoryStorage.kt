@@ -46,7 +46,7 @@ class CategoryStorage @Inject constructor() {
             // checks keep an already prefixed path from being prefixed a second time.
             async {
 
-                if (it.generatedImage.contains(Constants.domainCompanyUrl).not()) {
+                if (it.generatedImage.contains(Constants.domainCompanyUrl.ifEmpty { Secrets.getDomainCompanyUrl() }).not()) {
                     it.generatedImage = getStyleGeneratedImage(it)
                 }
 
@@ -95,7 +95,7 @@ class CategoryStorage @Inject constructor() {
 
             categories.flatMap { it.styles }.map {
                 async {
-                    if (it.generatedImage.contains(Constants.domainCompanyUrl).not()) {
+                    if (it.generatedImage.contains(Constants.domainCompanyUrl.ifEmpty { Secrets.getDomainCompanyUrl() }).not()) {
                         it.generatedImage = getStyleGeneratedImage(it)
                     }
 

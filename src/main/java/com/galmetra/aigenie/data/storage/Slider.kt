@@ -48,6 +48,7 @@ class Slider(
         viewPager2.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
+                if (state != ViewPager2.SCROLL_STATE_IDLE) return
 
                 // With banners A,B,C the list is C,A,B,C,A; index 0 jumps to 3 (size 5 minus 2),
                 // and index 4 jumps to 1, without animation so the swap is invisible.

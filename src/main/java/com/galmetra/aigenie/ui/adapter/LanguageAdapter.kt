@@ -19,7 +19,7 @@ private const val FIST_ITEM_POSITION = 0
 
 class LanguageAdapter : BaseAdapter<Country, LayoutItemLanguageBinding>(
     BaseItemDiffUtilCallBack(
-        itemSameId = { oldItem, newItem -> oldItem?.name != newItem.name }
+        itemSameId = { oldItem, newItem -> oldItem?.name == newItem.name }
     )
 ) {
     // The first click on an unselected row clears it, and it stays false for the rest of this

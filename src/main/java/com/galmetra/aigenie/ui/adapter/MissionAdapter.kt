@@ -68,7 +68,11 @@ class MissionAdapter(
                 btnClaimWatchAd.beVisible()
             }
 
-            MissionStatus.IN_PROGRESS -> {}
+            MissionStatus.IN_PROGRESS -> {
+                btnClaimed.beGone()
+                btnClaim.beVisible()
+                btnClaimWatchAd.beVisible()
+            }
         }
 
         btnClaim.setOnSingleClickListener {

@@ -21,7 +21,8 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     private var _binding: VB? = null
     /**
-     * Throws if read before onCreateView has assigned _binding.
+     * Throws if read before onCreateView has assigned _binding or after onDestroyView has cleared
+     * it.
      */
     val binding: VB
         get() = _binding!!
@@ -80,5 +81,10 @@ abstract class BaseFragment<VB : ViewBinding>(
         mContext = requireContext()
         _binding = bindingInflater.invoke(inflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

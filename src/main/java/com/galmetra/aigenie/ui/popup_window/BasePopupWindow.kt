@@ -52,7 +52,7 @@ open class BasePopupWindow<B : ViewBinding>(val bindingFactory: (LayoutInflater)
                 if(y1+popupHeight+30 > screenHeight) {
                     dismissPopupWindow()
                     val newYOff = screenHeight - popupHeight - 30
-                    setLocation(xOff = x1, yOff = newYOff, gravity = gravity)
+                    setLocation(xOff = x1, yOff = newYOff, gravity = Gravity.TOP or Gravity.LEFT)
                     showPopupWindow()
                 }
                 // Removed after the first pass, so the re-show above does not trigger another

@@ -13,6 +13,7 @@ import com.galmetra.aigenie.extension.createPartFromString
 import com.galmetra.aigenie.extension.saveImage
 import com.galmetra.aigenie.util.Utils
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import retrofit2.Response
 
@@ -26,8 +27,8 @@ class GenAiRepositoryImpl(
     override suspend fun generatePhotoPortrait(
         imagePath: String, styleIndex: Int
     ): GenAiResult {
-        // Any exception, such as a network or file failure, becomes an Error holding its message
-        // rather than escaping to the caller.
+        // Any exception but cancellation, such as a network or file failure, becomes an Error
+        // holding its message rather than escaping to the caller.
         return try {
             val file = createFilePart("file", imagePath)
             val enhance = createPartFromString("true")
@@ -49,6 +50,7 @@ class GenAiRepositoryImpl(
             val rawBase64 = body?.imagesBase64?.getOrNull(0)
             checkResponse(response, imageBase64 = rawBase64)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             GenAiResult.Error(e.message.toString())
         }
     }
@@ -67,6 +69,7 @@ class GenAiRepositoryImpl(
             val rawBase64 = body?.imageBase64
             checkResponse(response, imageBase64 = rawBase64)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             GenAiResult.Error(e.message.toString())
         }
     }
@@ -92,11 +95,12 @@ class GenAiRepositoryImpl(
     }
 
     /**
-     * Only NO_FACE_DETECT and TIME_OUT have text. Other codes return null so the caller picks its
-     * own fallback. An empty resource string becomes "Request failed".
+     * Only NO_RESULT, NO_FACE_DETECT and TIME_OUT have text. Other codes return null so the caller
+     * picks its own fallback. An empty resource string becomes "Request failed".
      */
     private fun getErrorMessageByResponse(responseCode: ResponseStatusCode?): String? {
         return when (responseCode) {
+            ResponseStatusCode.NO_RESULT -> myApplication.getString(R.string.txt_error)
             ResponseStatusCode.NO_FACE_DETECT -> myApplication.getString(R.string.txt_no_face_detect)
             ResponseStatusCode.TIME_OUT -> myApplication.getString(R.string.txt_generation_timed_out)
             else -> null

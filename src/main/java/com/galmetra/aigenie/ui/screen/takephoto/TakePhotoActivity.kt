@@ -40,7 +40,6 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(ActivityTakePho
             },
             isFront = {
                 vm.simulateFrontTorch.value
-                true
             },
             onLoading = {
                 binding.layoutLoading.root.isVisible = it
