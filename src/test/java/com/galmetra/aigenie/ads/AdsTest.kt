@@ -126,10 +126,7 @@ class AdsTest {
         AdsManager.appOpenManager = null
         var dismissed = 0
         try {
-            AdsManager.showSplashAds(screen, object : AdsListener {
-                override fun onAdDismissed() { dismissed++ }
-                override fun onWaitAds() {}
-            }, object : AppOpenManager.OpenAdsListener {
+            AdsManager.showSplashAds(screen, listener { dismissed++ }, object : AppOpenManager.OpenAdsListener {
                 override fun dismissAds() { dismissed++ }
             })
         } finally {
