@@ -46,7 +46,7 @@ class CategoryStorage @Inject constructor() {
             // checks keep an already prefixed path from being prefixed a second time.
             async {
 
-                if (it.generatedImage.contains(Constants.domainCompanyUrl.ifEmpty { Secrets.getDomainCompanyUrl() }).not()) {
+                if (it.generatedImage.contains(domainUrl()).not()) {
                     it.generatedImage = getStyleGeneratedImage(it)
                 }
 
@@ -95,7 +95,7 @@ class CategoryStorage @Inject constructor() {
 
             categories.flatMap { it.styles }.map {
                 async {
-                    if (it.generatedImage.contains(Constants.domainCompanyUrl.ifEmpty { Secrets.getDomainCompanyUrl() }).not()) {
+                    if (it.generatedImage.contains(domainUrl()).not()) {
                         it.generatedImage = getStyleGeneratedImage(it)
                     }
 
@@ -123,12 +123,13 @@ class CategoryStorage @Inject constructor() {
      */
     fun getStyleGeneratedImage(style: Style): String {
         return buildString {
-            append(
-                Constants.domainCompanyUrl.ifEmpty { Secrets.getDomainCompanyUrl() }
-            )
+            append(domainUrl())
             append(style.generatedImage)
         }
     }
+
+    /** The constant domain URL, or Secrets' when the constant is empty. */
+    private fun domainUrl() = Constants.domainCompanyUrl.ifEmpty { Secrets.getDomainCompanyUrl() }
 
     companion object {
         /**
