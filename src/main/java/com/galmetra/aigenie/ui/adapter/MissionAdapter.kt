@@ -61,14 +61,9 @@ class MissionAdapter(
                 btnClaimWatchAd.beGone()
             }
 
-            // DONE and READY both offer claiming, either plainly or by watching an ad.
-            MissionStatus.DONE, MissionStatus.READY -> {
-                btnClaimed.beGone()
-                btnClaim.beVisible()
-                btnClaimWatchAd.beVisible()
-            }
-
-            MissionStatus.IN_PROGRESS -> {
+            // DONE and READY both offer claiming, either plainly or by watching an ad; an
+            // unfinished mission shows the same buttons, and the view model answers its tap.
+            MissionStatus.DONE, MissionStatus.READY, MissionStatus.IN_PROGRESS -> {
                 btnClaimed.beGone()
                 btnClaim.beVisible()
                 btnClaimWatchAd.beVisible()
