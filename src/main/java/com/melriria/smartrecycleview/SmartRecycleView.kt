@@ -88,9 +88,9 @@ fun SmartRecyclerView<*>.scrollToTop(smooth: Boolean = true) {
  */
 fun SmartRecyclerView<*>.scrollToBottom(smooth: Boolean = true) {
     // With no adapter, the target is position 0.
-    val count = recyclerView.adapter?.itemCount?.minus(1) ?: 0
-    if (smooth) recyclerView.smoothScrollToPosition(count)
-    else recyclerView.scrollToPosition(count)
+    val lastPosition = recyclerView.adapter?.itemCount?.minus(1) ?: 0
+    if (smooth) recyclerView.smoothScrollToPosition(lastPosition)
+    else recyclerView.scrollToPosition(lastPosition)
 }
 
 fun SmartRecyclerView<*>.enableDragAndSwipe(
