@@ -161,18 +161,18 @@ class CropPhotoViewModel @Inject constructor(
                     // Coins are charged only when the free flag is off. The flag is only ever set
                     // for AI art, so enhancing always goes through this branch.
                     if (!_isFreeGenerate.value) {
-                        crystalsConfigRepository.minusCoin(coinCost.toLong()) { used, coinLeft ->
+                        crystalsConfigRepository.minusCoin(coinCost.toLong()) { day, coinUsed ->
                             if (missionType == MissionType.CREATE_AI_PHOTO) {
                                 CrystalTracking.trackingUseToGenerate(
                                     myApplication,
-                                    used,
-                                    coinLeft
+                                    day,
+                                    coinUsed
                                 )
                             } else {
                                 CrystalTracking.trackingUseToEnhance(
                                     myApplication,
-                                    used,
-                                    coinLeft
+                                    day,
+                                    coinUsed
                                 )
                             }
                         }

@@ -55,8 +55,8 @@ class CheckAvailableViewModel @Inject constructor(
                 // Balance 10 with cost 10 deducts and proceeds; balance 9 takes the crystal-gate
                 // path.
                 if (crystalRemain >= crystalsCost) {
-                    repo.minusCoin(RemoteData.generateCost) { before, after ->
-                        CrystalTracking.trackingUseToGenerate(myApplication, before, after)
+                    repo.minusCoin(RemoteData.generateCost) { day, coinUsed ->
+                        CrystalTracking.trackingUseToGenerate(myApplication, day, coinUsed)
                     }
                     _uiState.send(UiState.PerformFeature(style))
                 } else {

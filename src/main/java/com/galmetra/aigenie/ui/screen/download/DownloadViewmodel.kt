@@ -115,8 +115,8 @@ class DownloadViewmodel @Inject constructor(
                 // performDownloadFullHDIfAvailable.
                 if (isHDImage) {
                     val cost = RemoteData.downloadFullHDCost
-                    crystalsConfigRepository.minusCoin(cost) { currentCoin, moneySpent ->
-                        CrystalTracking.trackingUseToFullHd(myApplication, currentCoin, moneySpent)
+                    crystalsConfigRepository.minusCoin(cost) { day, coinUsed ->
+                        CrystalTracking.trackingUseToFullHd(myApplication, day, coinUsed)
                     }
                 }
             } catch (e: Exception) {
