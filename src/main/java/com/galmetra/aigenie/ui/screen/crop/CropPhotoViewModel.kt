@@ -101,7 +101,7 @@ class CropPhotoViewModel @Inject constructor(
                         else context.getString(R.string.txt_enhance)
             // The coin icon is hidden when this option equals 2 or the user is upgraded.
             val shouldShowIcon =
-                Constants.cropPhotoUiButtonGenerateOption != 2L && !isUpgraded()
+                Constants.cropPhotoUiButtonGenerateOption != ButtonGenerateUiOption.HIDE_ICON_WATCH_ADS_OPTION && !isUpgraded()
             _buttonGenerateState.value = _buttonGenerateState.value.copy(
                 title = title,
                 shouldShowIcon = shouldShowIcon,
