@@ -102,15 +102,13 @@ class CategoryActivity :
             when (event) {
                 is FeatureViewmodel.FeatureUIEvent.OnSelectFeature -> {
                     // Button-Aktivierungszustand basierend auf Feature-Auswahl aktualisieren
-                    val hasFeatureSelect = event.hasFeatureSelect
                     // Only dims the button; it stays clickable, and onNextClick decides via
                     // hasFeatureSelect whether to navigate or show a message.
-                    binding.btnNext.alpha = if (hasFeatureSelect) 1.0f else 0.3f
+                    binding.btnNext.alpha = if (event.hasFeatureSelect) 1.0f else 0.3f
                 }
 
                 is FeatureViewmodel.FeatureUIEvent.OnNextClick -> {
-                    val hasFeatureSelect = event.hasFeatureSelect
-                    if (hasFeatureSelect) {
+                    if (event.hasFeatureSelect) {
                         val intent = Intent(this, MainActivity::class.java).apply {
                             // NEW_TASK with CLEAR_TASK drops this screen from the back stack, so
                             // Back from MainActivity never returns here.
@@ -138,11 +136,9 @@ class CategoryActivity :
      * Lädt native Ads für die Kategorie-Ansicht.
      */
     private fun loadAds(){
-        val categoryNativeConfig = NativeAdsManager.categoryNativeConfig
-        val layoutMedium = binding.layoutAdsMedium
         loadNativeMedium(
-            categoryNativeConfig,
-            layoutMedium
+            NativeAdsManager.categoryNativeConfig,
+            binding.layoutAdsMedium
         )
     }
 }
