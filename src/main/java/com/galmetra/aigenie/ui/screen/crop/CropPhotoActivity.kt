@@ -104,8 +104,7 @@ open class CropPhotoActivity :
         // to photo selection with the view model's isAiArt and styleIndex.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val model = cropPhotoViewModel
-                this@CropPhotoActivity.backToSelectPhotoScreen(model.isAiArt, model.styleIndex, true)
+                this@CropPhotoActivity.backToSelectPhotoScreen(cropPhotoViewModel.isAiArt, cropPhotoViewModel.styleIndex, true)
             }
         })
         // The back and change-photo buttons both go through the dispatcher, so they run the same
