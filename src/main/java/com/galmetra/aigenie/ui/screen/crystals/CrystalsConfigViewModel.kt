@@ -169,7 +169,7 @@ class CrystalsConfigViewModel @Inject constructor(
      */
     fun markDayAsClaimed(isDoubleReward: Boolean = false) = launch {
         val config = configRepository.getDailyCheckInConfig() ?: return@launch
-        val currentDay = config?.days?.firstOrNull { it.status == DailyDayStatus.UNLOCKED }
+        val currentDay = config.days?.firstOrNull { it.status == DailyDayStatus.UNLOCKED }
             ?: return@launch
 
         // Update day's status
