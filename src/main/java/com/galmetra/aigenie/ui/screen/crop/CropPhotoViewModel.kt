@@ -101,7 +101,7 @@ class CropPhotoViewModel @Inject constructor(
                         else context.getString(R.string.txt_enhance)
             // The coin icon is hidden when this option equals 2 or the user is upgraded.
             val shouldShowIcon =
-                Constants.cropPhotoUiButtonGenerateOption != 2L && !isUpgraded()
+                Constants.cropPhotoUiButtonGenerateOption != ButtonGenerateUiOption.HIDE_ICON_WATCH_ADS_OPTION && !isUpgraded()
             _buttonGenerateState.value = _buttonGenerateState.value.copy(
                 title = title,
                 shouldShowIcon = shouldShowIcon,
@@ -161,18 +161,18 @@ class CropPhotoViewModel @Inject constructor(
                     // Coins are charged only when the free flag is off. The flag is only ever set
                     // for AI art, so enhancing always goes through this branch.
                     if (!_isFreeGenerate.value) {
-                        crystalsConfigRepository.minusCoin(coinCost.toLong()) { used, coinLeft ->
+                        crystalsConfigRepository.minusCoin(coinCost.toLong()) { day, coinUsed ->
                             if (missionType == MissionType.CREATE_AI_PHOTO) {
                                 CrystalTracking.trackingUseToGenerate(
                                     myApplication,
-                                    used,
-                                    coinLeft
+                                    day,
+                                    coinUsed
                                 )
                             } else {
                                 CrystalTracking.trackingUseToEnhance(
                                     myApplication,
-                                    used,
-                                    coinLeft
+                                    day,
+                                    coinUsed
                                 )
                             }
                         }
