@@ -29,7 +29,6 @@ class CategoryStorage @Inject constructor() {
         // merged trending entry, so the merge below runs only once.
         if (categories.isNotEmpty()) return@withContext categories
 
-        val categoriesJson = categoriesJson
         // Any Gson exception or null result becomes an empty list instead of propagating, so the
         // cache stays empty and the next call parses again.
         categories =
