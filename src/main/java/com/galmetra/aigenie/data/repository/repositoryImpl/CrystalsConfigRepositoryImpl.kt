@@ -55,10 +55,10 @@ class CrystalsConfigRepositoryImpl(
     }
 
     override suspend fun getCrystalRewardsRemoteConfig(): CrystalRewardsRemoteConfig? = withContext(Dispatchers.IO) {
-        val crystalsConfig = RemoteData.getCrystalsConfig()
+        val crystalsConfigJson = RemoteData.getCrystalsConfig()
         try {
             // Unparsable JSON yields null, which makes the sync step skip any update.
-            Gson().fromJson(crystalsConfig, CrystalRewardsRemoteConfig::class.java)
+            Gson().fromJson(crystalsConfigJson, CrystalRewardsRemoteConfig::class.java)
         } catch (e: Exception) {
             null
         }
