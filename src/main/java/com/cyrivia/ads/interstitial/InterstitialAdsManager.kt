@@ -48,11 +48,11 @@ object InterstitialAdsManager : BaseAdsManager() {
     }
 
     /**
-     * Only the callback of the ad getMInterstitialAd() returns is detached; both slots are cleared,
-     * so a shown ad is not picked again.
+     * Only the callback of the ad currentInterstitialAd() returns is detached; both slots are
+     * cleared, so a shown ad is not picked again.
      */
     internal fun destroy() {
-        getMInterstitialAd()?.setAdEventCallback(null)
+        currentInterstitialAd()?.setAdEventCallback(null)
         mIntersAd = null
         mIntersAd1 = null
     }
@@ -60,7 +60,7 @@ object InterstitialAdsManager : BaseAdsManager() {
     /**
      * mIntersAd1 takes precedence, so an ad in mIntersAd is used only while mIntersAd1 is null.
      */
-    private fun getMInterstitialAd(): InterstitialAd? {
+    private fun currentInterstitialAd(): InterstitialAd? {
         return mIntersAd1 ?: mIntersAd
     }
 
@@ -71,7 +71,7 @@ object InterstitialAdsManager : BaseAdsManager() {
         // Times are in whole seconds and the comparison is strict. With the last close at 1000 and
         // an interval of 15, a call at 1015 is still too early and 1016 passes.
         val currentTime = System.currentTimeMillis() / 1000
-        val distanceTime = getMInterstitialAd()?.getDistanceTimeShowAds(interval)
+        val distanceTime = currentInterstitialAd()?.getDistanceTimeShowAds(interval)
             ?: (AdsManager.adsConfig?.interAds?.interval ?: 15)
         return currentTime - AdsManager.LastTimeShowAds > distanceTime
     }
@@ -250,7 +250,7 @@ object InterstitialAdsManager : BaseAdsManager() {
             adsListener.onWaitAds()
         }
         if (AdsManager.adsConfig?.interAds?.preLoaded.isTrue()) {
-            if (getMInterstitialAd() != null) {
+            if (currentInterstitialAd() != null) {
                 // A ready ad is shown after timeShowLoadingAds milliseconds, 300 by default,
                 // giving the loading UI started by onWaitAds time to appear.
                 val handler = Handler(Looper.getMainLooper())
@@ -294,7 +294,7 @@ object InterstitialAdsManager : BaseAdsManager() {
         onIntersContentCallback: OnIntersContentCallback? = null,
     ) {
         // The callback is attached before show() so no event from this showing is missed.
-        getMInterstitialAd()?.setAdEventCallback(object : InterstitialAdEventCallback {
+        currentInterstitialAd()?.setAdEventCallback(object : InterstitialAdEventCallback {
 
             override fun onAdShowedFullScreenContent() {
                 Log.d("InterstitialAdsManager", "onAdShowedFullScreenContent")
@@ -343,9 +343,9 @@ object InterstitialAdsManager : BaseAdsManager() {
             }
         })
 
-        getMInterstitialAd()?.setImmersiveMode(AdsManager.adsConfig?.interAds?.immersiveMode.isTrue())
+        currentInterstitialAd()?.setImmersiveMode(AdsManager.adsConfig?.interAds?.immersiveMode.isTrue())
 
-        getMInterstitialAd()?.show(activity)
+        currentInterstitialAd()?.show(activity)
     }
 
     /**
@@ -369,7 +369,7 @@ object InterstitialAdsManager : BaseAdsManager() {
             }
             return
         }
-        if (getMInterstitialAd() != null) {
+        if (currentInterstitialAd() != null) {
             showAdsIfNotNull(activity, onIntersContentCallback)
         } else {
             // With nothing loaded, the listener is released through the normal dismiss path, which
@@ -395,7 +395,7 @@ object InterstitialAdsManager : BaseAdsManager() {
             return
         }
         if (AdsManager.adsConfig!!.splashAds.isShow && !BillingHelper.isUpgraded && !AdsManager.isDebugMode) {
-            if (getMInterstitialAd() != null) {
+            if (currentInterstitialAd() != null) {
                 this.mAdsListener = adsListener
                 showAdsIfNotNull(activity)
                 return
@@ -443,7 +443,7 @@ object InterstitialAdsManager : BaseAdsManager() {
     override fun showAdsLoadingDone(context: Context) {
         if (mWaitLoading && context is Activity) {
             mWaitLoading = false
-            if (getMInterstitialAd() != null) {
+            if (currentInterstitialAd() != null) {
                 showAdsIfNotNull(context)
             } else {
                 dismissAndReloadIfNeeded(context)
@@ -455,7 +455,7 @@ object InterstitialAdsManager : BaseAdsManager() {
      * Clears both slots, like destroy(), but leaves the ad's callback attached.
      */
     fun reset() {
-        if (getMInterstitialAd() != null) {
+        if (currentInterstitialAd() != null) {
             mIntersAd = null
             mIntersAd1 = null
         }
