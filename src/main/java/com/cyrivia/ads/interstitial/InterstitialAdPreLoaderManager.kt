@@ -59,21 +59,21 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
     }
 
     private fun isOverTime(interval: Int? = null): Boolean {
-        val interTime = System.currentTimeMillis() / 1000
+        val currentTime = System.currentTimeMillis() / 1000
         val timeOut = interval ?: adsConfig?.interAds?.interval ?: 15
         // Both times are in epoch seconds and the check is strict. With lastTimeShowAds = 100 and
         // the default 15, now = 115 gives false and now = 116 gives true.
-        return interTime - AdsManager.LastTimeShowAds > timeOut
+        return currentTime - AdsManager.LastTimeShowAds > timeOut
     }
 
     internal fun loadInterInApp(context: Context) {
         destroySplashId()
         adsConfig?.apply {
             destroy(interAds.unitId2.toString())
-            var id2 = interAds.unitId1
+            var inAppId = interAds.unitId1
             // An empty unitId1 falls back to unitId. Splash ids use the same rule.
-            if (id2.isEmpty()) id2 = interAds.unitId
-            loadAds(context, id2)
+            if (inAppId.isEmpty()) inAppId = interAds.unitId
+            loadAds(context, inAppId)
         }
     }
 
@@ -337,10 +337,10 @@ object InterstitialAdPreLoaderManager : BaseAdsManager() {
             }
         } else {
             adsConfig?.apply {
-                var id1 = splashAds.unitId1
-                if (id1.isEmpty()) id1 = splashAds.unitId
-                if (isAdAvailable(id1)) {
-                    showAd(activity, id1, adsListener, onIntersContentCallback)
+                var splashId = splashAds.unitId1
+                if (splashId.isEmpty()) splashId = splashAds.unitId
+                if (isAdAvailable(splashId)) {
+                    showAd(activity, splashId, adsListener, onIntersContentCallback)
                 } else {
                     adsListener.onAdDismissed()
                 }
