@@ -80,14 +80,14 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
         val rewardedInterstitialAdSettings = adsConfig.rewardedIntersAds
 
         // Position-specific unit first, then the default unit, then the bundled id
-        val nativeAdUnitId =
+        val adUnitId =
             rewardedInterstitialAdSettings?.positions?.firstOrNull {
                 it.unitName == unitName
             }?.unitId
                 ?: rewardedInterstitialAdSettings?.unitId
                 ?: context.getString(R.string.app_name_reward_interstitial_ads_id)
 
-        loadReward(context, nativeAdUnitId, object : OnRewardIntersLoadListener {
+        loadReward(context, adUnitId, object : OnRewardIntersLoadListener {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 onRewardLoadListener?.onAdFailedToLoad(adError)
             }
@@ -211,13 +211,13 @@ object RewardInterstitialAdsManager : BaseAdsManager() {
                     destroy()
                     dismissAndReloadIfNeeded(activity)
                     AdsManager.adsConfig?.let { adsConfig ->
-                        adsConfig.rewardedIntersAds?.let { appOpenAds ->
-                            if (appOpenAds.intervalWithOpenAds > 0) {
+                        adsConfig.rewardedIntersAds?.let { rewardedIntersAds ->
+                            if (rewardedIntersAds.intervalWithOpenAds > 0) {
                                 // This pushes the last show time forward by the interval in
                                 // milliseconds. For example, an interval of 30 adds 30 000 to
                                 // lastTimeShowAds.
                                 AdsManager.LastTimeShowAds =
-                                    AdsManager.LastTimeShowAds + appOpenAds.intervalWithOpenAds * 1000
+                                    AdsManager.LastTimeShowAds + rewardedIntersAds.intervalWithOpenAds * 1000
                             }
                         }
                     }
