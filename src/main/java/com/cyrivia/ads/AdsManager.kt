@@ -53,7 +53,7 @@ object AdsManager {
     // Debug mode, it will disable all ads
     internal var isDebugMode = false
     internal var isTestAds = false
-    private var applovinToken = "YOUR_ADJUST_EVENT_TOKEN"
+    private var adjustEventToken = "YOUR_ADJUST_EVENT_TOKEN"
 
     private var testDeviceId = "YOUR_TEST_DEVICE_HASHED_ID"
 
@@ -173,7 +173,7 @@ object AdsManager {
                     RewardInterstitialAdsManager.loadAds(context.applicationContext)
                 }
             }
-            Utils.setTrackEventByAdjust(applovinToken)
+            Utils.setTrackEventByAdjust(adjustEventToken)
         }
     }
 
@@ -298,7 +298,7 @@ object AdsManager {
         activity: Activity,
         onLoadRemoteConfig: (CompletableDeferred<Unit>) -> Unit,
         onShowAds: () -> Unit,
-        applovinToken: String,
+        adjustEventToken: String,
         onCustomLoadInters: ((CompletableDeferred<Unit>) -> Unit)? = null,
         onCustomLoadSplashAds: (() -> Unit)? = null,
         welcomeBackActivity: Class<*>? = null,
@@ -311,7 +311,7 @@ object AdsManager {
         this.onCustomLoadInters = onCustomLoadInters
         this.onCustomLoadSplashAds = onCustomLoadSplashAds
         this.welcomeBackActivity = welcomeBackActivity
-        this.applovinToken = applovinToken
+        this.adjustEventToken = adjustEventToken
         this.isDebugMode = isOffAds
         this.isTestAds = isTestAds
         CoroutineScope(Dispatchers.IO).launch {
