@@ -15,8 +15,7 @@ data class NativeAds(
     fun getNativeByUnitName(nativeName: String): NativePosition? {
         val adsConfig = AdsManager.adsConfig ?: return null
         val nativeAds = adsConfig.nativeAds
-        val position = nativeAds?.positions?.firstOrNull { it.unitName == nativeName }
-        return position
+        return nativeAds?.positions?.firstOrNull { it.unitName == nativeName }
     }
 
     /**
