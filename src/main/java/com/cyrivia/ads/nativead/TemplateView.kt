@@ -204,7 +204,7 @@ class TemplateView @JvmOverloads constructor(
             iconBanner?.setImageDrawable(icon.drawable)
         }
 
-        if (starRating != null) ratingBar?.rating = (starRating.toDouble()).toFloat()
+        if (starRating != null) ratingBar?.rating = starRating.toFloat()
         txtAdvertizer?.text = nativeAd.advertiser
         // Registered after all asset views are assigned and filled, so the SDK sees the final
         // bindings.
