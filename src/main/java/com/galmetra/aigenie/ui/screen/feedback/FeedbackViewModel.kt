@@ -12,6 +12,7 @@ package com.galmetra.aigenie.ui.screen.feedback
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import com.galmetra.aigenie.BuildConfig
 import com.galmetra.aigenie.R
 import com.galmetra.aigenie.data.model.feedback.FeedbackContent
 import com.galmetra.aigenie.extension.showMessage
@@ -181,7 +182,7 @@ class FeedbackViewModel @Inject constructor() : BaseViewModel() {
             // empty text, nothing is sent.
             if (hasOthersOption && content.isEmpty()) return@launch
             val appNameWithVersionAndDate =
-                "Feedback (${Utils.getCurrentDateFormatted()}): ${context.getString(R.string.app_name)}. Version - 19.0"
+                "Feedback (${Utils.getCurrentDateFormatted()}): ${context.getString(R.string.app_name)}. Version - ${BuildConfig.VERSION_NAME}"
             // The body reads feedbackUIState itself instead of using the values captured above.
             val messageContent = getFeedbackContent(context)
             // The button is off while the mail goes out, so a second tap sends no second mail.
@@ -358,7 +359,7 @@ class FeedbackViewModel @Inject constructor() : BaseViewModel() {
             )
             .append("Total Memory: ${Utils.getTotalMemory(context)}<br>")
             .append("Free Memory: ${Utils.getFreeMemory(context)}<br>")
-            .append("Version Code: 19<br>")
+            .append("Version Code: ${BuildConfig.VERSION_CODE}<br>")
             .append("Package Name: ${context.packageName}")
 
         // The result is plain HTML text, which sendMailDirectly sets as text/html with utf-8

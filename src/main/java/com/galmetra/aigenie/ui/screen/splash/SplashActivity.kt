@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.util.Log
 import androidx.activity.addCallback
+import com.galmetra.aigenie.BuildConfig
 import com.galmetra.aigenie.databinding.ActivitySplashBinding
 import com.galmetra.aigenie.ui.base.BaseActivity
 import com.galmetra.aigenie.ui.screen.category.CategoryActivity
@@ -33,7 +34,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         // Remote config comes first, then the update-version dialog, then splash ads. Navigation
         // happens only from an ad-dismiss callback.
         loadDataRemoteConfig {
-            showUpdateVersionDialog(this, 19) {
+            showUpdateVersionDialog(this, BuildConfig.VERSION_CODE) {
                 showSplashAds()
             }
         }
