@@ -16,7 +16,6 @@ import com.galmetra.aigenie.ads.loadNativeMedium
 import com.galmetra.aigenie.ads.loadNativeSmallCollapsed
 import com.galmetra.aigenie.ads.native_ads.CollapseNativeHelper
 import com.galmetra.aigenie.ads.native_ads.NativeAdsManager
-import com.galmetra.aigenie.data.model.photo.PhotoUiItem
 import com.galmetra.aigenie.databinding.ActivitySelectPhotoBinding
 import com.galmetra.aigenie.extension.beGone
 import com.galmetra.aigenie.extension.beVisible
@@ -141,9 +140,8 @@ open class SelectPhotoActivity :
     private fun observeUiState() {
         observeWithLifeCycle(vm.uiState) {
             // Only Success and Loading change the list; any other state leaves it as it was.
-            if (it is BaseViewModel.UiState.Success<*>) {
-                val data = it.data as List<PhotoUiItem>
-                binding.srvPhoto.updateItems(data)
+            if (it is BaseViewModel.UiState.Success) {
+                binding.srvPhoto.updateItems(it.data)
                 // The 150 ms delay makes the scroll run after updateItems, so a newly shown folder
                 // starts at its top.
                 Utils.delayFunction(150) { binding.srvPhoto.scrollToTop(false) }
