@@ -30,8 +30,8 @@ fun String.isAssetPath(): Boolean {
 
 fun String.base64ToBitmap(): Bitmap? {
 
-    // Flag 0 is Base64.DEFAULT. Malformed input throws; undecodable image bytes give null.
-    val imageBytes = Base64.decode(this, 0)
+    // Malformed input throws; undecodable image bytes give null.
+    val imageBytes = Base64.decode(this, Base64.DEFAULT)
 
     return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 }
