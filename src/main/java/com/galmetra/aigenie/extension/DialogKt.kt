@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentManager
 import com.galmetra.aigenie.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-fun Context.onCreateBottomDialog(mLayoutRes: View, isCanceledOnTouchOutside: Boolean = true): Dialog {
-    return onCreateDialog(mLayoutRes, isCanceledOnTouchOutside, isFullScreen = false, isSetHorizontalMargin = false, gravity = Gravity.BOTTOM)
+fun Context.onCreateBottomDialog(contentView: View, isCanceledOnTouchOutside: Boolean = true): Dialog {
+    return onCreateDialog(contentView, isCanceledOnTouchOutside, isFullScreen = false, isSetHorizontalMargin = false, gravity = Gravity.BOTTOM)
 }
 
-fun Context.onCreateDialog(mLayoutRes: View, isCanceledOnTouchOutside: Boolean, isFullScreen : Boolean, isSetHorizontalMargin: Boolean, gravity: Int = Gravity.CENTER): Dialog {
+fun Context.onCreateDialog(contentView: View, isCanceledOnTouchOutside: Boolean, isFullScreen : Boolean, isSetHorizontalMargin: Boolean, gravity: Int = Gravity.CENTER): Dialog {
     val dialog = Dialog(this).apply {
-        setContentView(mLayoutRes)
+        setContentView(contentView)
         setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         // One flag controls both outside-touch and back-press cancelling.
         setCancelable(isCanceledOnTouchOutside)
@@ -31,7 +31,7 @@ fun Context.onCreateDialog(mLayoutRes: View, isCanceledOnTouchOutside: Boolean, 
                     val mHorizontalMargin = resources.getDimension(R.dimen.dialog_margin).toInt()
                     // The window is MATCH_PARENT wide, so side spacing comes from margins on the
                     // content view.
-                    mLayoutRes.setMarginLayoutParam(0, 0, mHorizontalMargin, mHorizontalMargin)
+                    contentView.setMarginLayoutParam(0, 0, mHorizontalMargin, mHorizontalMargin)
                 }
 
                 it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
