@@ -86,8 +86,7 @@ fun FragmentActivity.gotoSelectPhotoScreen(
     }
     // True means the select screen opens directly. False sends it through showInterAds, which
     // needs a BaseActivity caller.
-    val adsOne = Constants.enableInterAdsHome && Constants.isOffAdsFirstOpen()
-    if (adsOne) {
+    if (Constants.enableInterAdsHome && Constants.isOffAdsFirstOpen()) {
         startActivity(screen)
     } else {
         (this as BaseActivity<*>).showInterAds(
