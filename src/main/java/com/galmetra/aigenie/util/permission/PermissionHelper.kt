@@ -58,8 +58,7 @@ class PermissionHelper(private val activity: ComponentActivity) {
             onDenied()
             return
         }
-        val denied = onDenied
-        DialogGotoSetting(activity, onAllow = { openAppSettings() }, onCancel = denied).apply {
+        DialogGotoSetting(activity, onAllow = { openAppSettings() }, onCancel = onDenied).apply {
             setTitle(refusedForGood.titleRes, refusedForGood.contentRes)
             showDialog()
         }
