@@ -33,7 +33,6 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
-import java.io.OutputStream
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -126,9 +125,7 @@ suspend fun View.saveImageFromView(file: File, onSaveSuccess: () -> Unit) {
         if (bitmap == null)
             return@withContext
 
-        var fos: OutputStream? = null
-        fos = context.contentResolver.openOutputStream(Uri.fromFile(file))
-        fos?.use {
+        context.contentResolver.openOutputStream(Uri.fromFile(file))?.use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
 
@@ -181,9 +178,7 @@ suspend fun Bitmap.saveImage(
     onSaveSuccess: () -> Unit
 ) {
     withContext(Dispatchers.IO) {
-        var fos: OutputStream? = null
-        fos = context.contentResolver.openOutputStream(Uri.fromFile(file))
-        fos?.use {
+        context.contentResolver.openOutputStream(Uri.fromFile(file))?.use {
             this@saveImage.compress(compressFormat, 100, it)
         }
 
