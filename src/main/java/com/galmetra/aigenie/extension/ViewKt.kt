@@ -225,11 +225,11 @@ fun View.setOnSingleClickListener(block: () -> Unit) {
 }
 
 fun View.startAnimation(@AnimRes animRes: Int) {
-    val animZoomIn: Animation =
+    val anim: Animation =
         AnimationUtils.loadAnimation(context, animRes)
     // Calls the platform overload taking an Animation, after pending layout work on the view's
     // queue.
-    post { startAnimation(animZoomIn) }
+    post { startAnimation(anim) }
 }
 
 fun ViewPager2.setPageBannerTransformer() {
