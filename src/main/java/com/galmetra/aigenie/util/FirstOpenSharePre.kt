@@ -18,56 +18,56 @@ object FirstOpenSharePre {
      */
     var isOpenedIntro: Boolean
         get() = sharedPreferences.getBoolean("IS_OPENED_INTRO", false)
-        set(isFirst) {
+        set(value) {
 
             // apply() persists in the background. The new value is readable from this object at
             // once but can be lost if the process dies first.
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
-            editor.putBoolean("IS_OPENED_INTRO", isFirst)
+            editor.putBoolean("IS_OPENED_INTRO", value)
             editor.apply()
         }
 
     var isSetLanguage: Boolean
         get() = sharedPreferences.getBoolean("IS_OPENED_LANGUAGE", false)
-        set(isFirst) {
+        set(value) {
 
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
-            editor.putBoolean("IS_OPENED_LANGUAGE", isFirst)
+            editor.putBoolean("IS_OPENED_LANGUAGE", value)
             editor.apply()
         }
 
     var isOpenedPermission: Boolean
         get() = sharedPreferences.getBoolean("IS_OPENED_PERMISSION", false)
-        set(isFirst) {
+        set(value) {
 
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
-            editor.putBoolean("IS_OPENED_PERMISSION", isFirst)
+            editor.putBoolean("IS_OPENED_PERMISSION", value)
             editor.apply()
         }
 
     var isOpenedSplash: Boolean
         get() = sharedPreferences.getBoolean("IS_OPENED_SPLASH", false)
-        set(isFirst) {
+        set(value) {
 
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
-            editor.putBoolean("IS_OPENED_SPLASH", isFirst)
+            editor.putBoolean("IS_OPENED_SPLASH", value)
             editor.apply()
         }
     var isOpenedWelcome: Boolean
         get() = sharedPreferences.getBoolean("IS_OPENED_WELCOME", false)
-        set(isFirst) {
+        set(value) {
 
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
-            editor.putBoolean("IS_OPENED_WELCOME", isFirst)
+            editor.putBoolean("IS_OPENED_WELCOME", value)
             editor.apply()
         }
 
     var isOpenedDialogRateUs: Boolean
         get() = sharedPreferences.getBoolean("IS_OPENED_DIALOG_RATE_US", false)
-        set(isFirst) {
+        set(value) {
 
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
-            editor.putBoolean("IS_OPENED_DIALOG_RATE_US", isFirst)
+            editor.putBoolean("IS_OPENED_DIALOG_RATE_US", value)
             editor.apply()
         }
 }
