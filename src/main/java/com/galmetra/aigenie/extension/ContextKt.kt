@@ -113,7 +113,7 @@ suspend fun Context.loadImageBitmap(source: Any?, width: Int, height: Int): Bitm
         try {
             Glide.with(this@loadImageBitmap)
                 .asBitmap()
-                .load((if (source is String && source.isAssetPath()) Uri.parse(source) else source))
+                .load(if (source is String && source.isAssetPath()) Uri.parse(source) else source)
                 .submit(width, height)
                 .get()
         } catch (e: Exception) {
