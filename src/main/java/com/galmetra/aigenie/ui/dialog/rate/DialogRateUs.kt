@@ -93,7 +93,7 @@ class DialogRateUs(val activity: FragmentActivity) :
                     R.drawable.img_rate_0_star
                 }
             }
-            val (tvTitle, tvSubTitle) = when (rating) {
+            val (titleRes, subTitleRes) = when (rating) {
                 1f, 2f, 3f -> {
                     R.string.txt_title_rating_1_3 to R.string.txt_subtitle_rating_1_3
                 }
@@ -106,8 +106,8 @@ class DialogRateUs(val activity: FragmentActivity) :
                     R.string.txt_title_rating_0 to R.string.txt_subtitle_rating_0
                 }
             }
-            binding.tvTitle.setText(tvTitle)
-            binding.tvSubTitle.setText(tvSubTitle)
+            binding.tvTitle.setText(titleRes)
+            binding.tvSubTitle.setText(subTitleRes)
 
             // Rate stays disabled and dimmed to 40% until a nonzero rating is picked.
             val isClick = rating != 0f
