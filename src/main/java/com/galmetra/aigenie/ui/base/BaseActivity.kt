@@ -284,14 +284,14 @@ abstract class BaseActivity<VB : ViewBinding>(
     /* =================================Show & dismiss Dialog=================================== */
 
     fun showProgressDialog(
-        maxTimeDay: Long = 10000L,
+        maxTimeMillis: Long = 10000L,
         disableAutoDismiss: Boolean = false
     ) {
-        // Unless disableAutoDismiss is set, the dialog closes itself after maxTimeDay milliseconds
-        // (10000 by default).
+        // Unless disableAutoDismiss is set, the dialog closes itself after maxTimeMillis
+        // milliseconds (10000 by default).
         loadingDialog.showDialog()
         if (disableAutoDismiss) return
-        Utils.delayFunction(maxTimeDay) { loadingDialog.dismissDialog() }
+        Utils.delayFunction(maxTimeMillis) { loadingDialog.dismissDialog() }
     }
 
     fun dismissProgressDialog() {
