@@ -29,8 +29,8 @@ abstract class BaseAdapter<T, VB : ViewBinding>(diffCallback: DiffUtil.ItemCallb
             val oldIndex = currentList.indexOf(field)
             val newIndex = currentList.indexOf(value)
             field = value
-            notifyItemChangedShape(oldIndex)
-            notifyItemChangedShape(newIndex)
+            notifyItemChangedSafe(oldIndex)
+            notifyItemChangedSafe(newIndex)
         }
 
     fun isItemSelected(item: T): Boolean {
@@ -73,9 +73,8 @@ abstract class BaseAdapter<T, VB : ViewBinding>(diffCallback: DiffUtil.ItemCallb
         submitList(newList)
     }
 
-    protected fun notifyItemChangedShape(position: Int) {
-        // NO_ID converts to -1, the value indexOf returns for an absent item.
-        if (position == RecyclerView.NO_ID.toInt()) return
+    protected fun notifyItemChangedSafe(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         notifyItemChanged(position)
     }
 
@@ -99,7 +98,7 @@ abstract class BaseAdapter<T, VB : ViewBinding>(diffCallback: DiffUtil.ItemCallb
      */
     fun updateItem(item: T) {
         val position = currentList.indexOf(item)
-        if (position == RecyclerView.NO_ID.toInt()) return
+        if (position == RecyclerView.NO_POSITION) return
         notifyItemChanged(position)
     }
 

@@ -49,7 +49,7 @@ class PhotoAspectRatioAdapter : BaseAdapter<PhotoAspectRatio, LayoutItemPhotoAsp
     fun setPosCheck(position: Int) {
         val oldPosition = posCheck
         posCheck = position
-        notifyItemChangedShape(oldPosition)
-        notifyItemChangedShape(position)
+        notifyItemChangedSafe(oldPosition)
+        notifyItemChangedSafe(position)
     }
 }
