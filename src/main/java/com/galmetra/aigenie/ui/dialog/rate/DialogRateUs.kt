@@ -110,14 +110,14 @@ class DialogRateUs(val activity: FragmentActivity) :
             binding.tvSubTitle.setText(subTitleRes)
 
             // Rate stays disabled and dimmed to 40% until a nonzero rating is picked.
-            val isClick = rating != 0f
+            val hasRating = rating != 0f
             binding.btnRate.apply {
-                this.isEnabled = isClick
-                this.alpha = if (isClick) 1f else 0.4f
+                this.isEnabled = hasRating
+                this.alpha = if (hasRating) 1f else 0.4f
             }
 
             // Picking stars before the intro animation ends hides the animation early.
-            if (isClick && binding.ltRatingAnim.isVisible) {
+            if (hasRating && binding.ltRatingAnim.isVisible) {
                 binding.ltRatingAnim.beGone()
             }
             binding.ivLogoRate.setImageResource(imgLogo)
