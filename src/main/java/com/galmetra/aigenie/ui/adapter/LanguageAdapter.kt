@@ -15,7 +15,7 @@ import com.galmetra.aigenie.extension.loadByGlide
 import com.galmetra.aigenie.ui.callback.BaseItemDiffUtilCallBack
 import com.galmetra.aigenie.util.Constants
 
-private const val FIST_ITEM_POSITION = 0
+private const val FIRST_ITEM_POSITION = 0
 
 class LanguageAdapter : BaseAdapter<Country, LayoutItemLanguageBinding>(
     BaseItemDiffUtilCallBack(
@@ -34,10 +34,10 @@ class LanguageAdapter : BaseAdapter<Country, LayoutItemLanguageBinding>(
 
     override fun LayoutItemLanguageBinding.bind(item: Country, position: Int) {
         val isSelected = mItemSelected == item
-        val isFistItem = position == FIST_ITEM_POSITION
+        val isFirstItem = position == FIRST_ITEM_POSITION
 
-        val stroke = Constants.isShowRecommendStrokeLanguage() && firstShowRecommend && isFistItem
-        val finger = Constants.isShowRecommendFingerLanguage() && firstShowRecommend && isFistItem
+        val stroke = Constants.isShowRecommendStrokeLanguage() && firstShowRecommend && isFirstItem
+        val finger = Constants.isShowRecommendFingerLanguage() && firstShowRecommend && isFirstItem
 
         ivIcon.loadByGlide(
             LanguageStorage.getFlagAssetPathByLanguageCode(item.locale),
@@ -59,7 +59,7 @@ class LanguageAdapter : BaseAdapter<Country, LayoutItemLanguageBinding>(
                 if (firstShowRecommend) {
                     // Rebinds row 0 so its stroke and finger hide. The rebind runs on a later
                     // layout pass, after the flag below has been cleared.
-                    notifyItemChanged(FIST_ITEM_POSITION)
+                    notifyItemChanged(FIRST_ITEM_POSITION)
                     firstShowRecommend = false
                 }
                 mItemSelected = item
