@@ -147,7 +147,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
         val ptSeekBar = binding.ptSeekBar
         val durationAnimation = 5000
         val drawableStateListener = object : ClipDrawableAsync.DrawableStateListener {
-            override fun loadingSate(loadedSuccess: Boolean) {
+            override fun loadingState(loadedSuccess: Boolean) {
                 // Sweeps the seek bar from 5000 up to 7500, down to 2500 and back to 5000 in 2000
                 // ms as a swipe hint. It starts whether or not loading succeeded.
                 progressAnimator = ValueAnimator.ofFloat(

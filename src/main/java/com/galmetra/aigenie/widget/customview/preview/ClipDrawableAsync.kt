@@ -28,7 +28,7 @@ class ClipDrawableAsync(
 ) {
 
     interface DrawableStateListener {
-        fun loadingSate(loadedSuccess: Boolean)
+        fun loadingState(loadedSuccess: Boolean)
         fun onUserTouch()
     }
 
@@ -57,7 +57,7 @@ class ClipDrawableAsync(
 
     private fun onLoaded(left: Drawable?, right: Drawable?) {
         if (left == null || right == null) {
-            listener.loadingSate(false)
+            listener.loadingState(false)
             return
         }
         // The right image lies over the left one and keeps only the part right of the thumb.
@@ -75,7 +75,7 @@ class ClipDrawableAsync(
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
-        listener.loadingSate(true)
+        listener.loadingState(true)
     }
 
     private companion object {
