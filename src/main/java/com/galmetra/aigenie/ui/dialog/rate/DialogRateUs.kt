@@ -93,7 +93,7 @@ class DialogRateUs(val activity: FragmentActivity) :
                     R.drawable.img_rate_0_star
                 }
             }
-            val (tvTitle, tvSubTitle) = when (rating) {
+            val (titleRes, subTitleRes) = when (rating) {
                 1f, 2f, 3f -> {
                     R.string.txt_title_rating_1_3 to R.string.txt_subtitle_rating_1_3
                 }
@@ -106,18 +106,18 @@ class DialogRateUs(val activity: FragmentActivity) :
                     R.string.txt_title_rating_0 to R.string.txt_subtitle_rating_0
                 }
             }
-            binding.tvTitle.setText(tvTitle)
-            binding.tvSubTitle.setText(tvSubTitle)
+            binding.tvTitle.setText(titleRes)
+            binding.tvSubTitle.setText(subTitleRes)
 
             // Rate stays disabled and dimmed to 40% until a nonzero rating is picked.
-            val isClick = rating != 0f
+            val hasRating = rating != 0f
             binding.btnRate.apply {
-                this.isEnabled = isClick
-                this.alpha = if (isClick) 1f else 0.4f
+                this.isEnabled = hasRating
+                this.alpha = if (hasRating) 1f else 0.4f
             }
 
             // Picking stars before the intro animation ends hides the animation early.
-            if (isClick && binding.ltRatingAnim.isVisible) {
+            if (hasRating && binding.ltRatingAnim.isVisible) {
                 binding.ltRatingAnim.beGone()
             }
             binding.ivLogoRate.setImageResource(imgLogo)
