@@ -20,7 +20,7 @@ public final class LayoutEmptyDefaultBinding implements ViewBinding {
         this.btnEmpty = btnEmpty;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

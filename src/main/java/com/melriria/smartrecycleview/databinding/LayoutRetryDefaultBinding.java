@@ -20,7 +20,7 @@ public final class LayoutRetryDefaultBinding implements ViewBinding {
         this.btnRetry = btnRetry;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class LayoutSmartRecycleViewBinding implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public View getRoot() {
         return this.rootView;
     }
