@@ -2,8 +2,6 @@
  * Builds multipart request pieces for Retrofit: a file part streamed from disk and labelled as
  * webp, and a plain-text part made from a string.
  */
-@file:JvmName("ApiKt")
-
 package com.galmetra.aigenie.extension
 
 import java.io.File

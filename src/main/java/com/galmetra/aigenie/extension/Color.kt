@@ -1,8 +1,6 @@
 /*
  * Replaces the alpha byte of a packed ARGB colour with a 0 to 1 fraction.
  */
-@file:JvmName("ColorKt")
-
 package com.galmetra.aigenie.extension
 
 fun Int.withAlpha(alphaPercent: Float): Int {

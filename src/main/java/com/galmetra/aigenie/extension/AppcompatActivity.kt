@@ -3,8 +3,6 @@
  * dark icons on the status and navigation bars together, and the other hides the navigation bar
  * until the user swipes.
  */
-@file:JvmName("AppcompatActivityKt")
-
 package com.galmetra.aigenie.extension
 
 import androidx.appcompat.app.AppCompatActivity

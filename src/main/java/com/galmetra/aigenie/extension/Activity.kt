@@ -1,8 +1,6 @@
 /*
  * Returns true once the Activity is finishing or already destroyed, so callers can skip UI work.
  */
-@file:JvmName("ActivityKt")
-
 package com.galmetra.aigenie.extension
 
 import android.app.Activity
