@@ -10,29 +10,12 @@ package com.galmetra.aigenie.ui.base
 import androidx.lifecycle.SavedStateHandle
 
 open class BaseGenerateViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    // Read as properties (vm.isAiArt) and as functions (isAiArt()): the JVM getters of the first
-    // three are renamed so both forms can exist.
-    @get:JvmName("isAiArtValue")
     val isAiArt: Boolean = savedStateHandle.get<Boolean>("IS_AI_ART") ?: false
-    @get:JvmName("styleIndexValue")
     val styleIndex: Int = savedStateHandle.get<Int>("STYLE_ID") ?: 1
-    @get:JvmName("imagePathValue")
     val imagePath: String? = savedStateHandle.get<String?>("IMAGE_PATH")
     val imageGeneratedPath: String? =
         savedStateHandle.get<String?>("GENERATED_IMAGE_PATH")
     val imageGeneratedWatermark: String? =
         savedStateHandle.get<String?>("GENERATED_IMAGE_WATERMARK_PATH")
     val setWaterMark: Boolean = savedStateHandle.get<Boolean>("WATERMARK") ?: false
-
-    fun isAiArt(): Boolean {
-        return isAiArt
-    }
-
-    fun getStyleIndex(): Int {
-        return styleIndex
-    }
-
-    fun getImagePath(): String? {
-        return imagePath
-    }
 }

@@ -45,7 +45,7 @@ class DownloadViewmodel @Inject constructor(
 
     fun getRelatedCategories(context: Context) {
         launch {
-            val displayText = if (isAiArt()) {
+            val displayText = if (isAiArt) {
                 context.getString(R.string.txt_more_style_to_try)
             } else {
                 context.getString(R.string.txt_try_ai_art_style)

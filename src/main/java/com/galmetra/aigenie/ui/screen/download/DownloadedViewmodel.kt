@@ -95,9 +95,9 @@ class DownloadedViewmodel @Inject constructor(
         launch {
             _uiEvent.emit(
                 DownloadedUIEvent.RegenerateRelatedStyle(
-                    isAiArt = isAiArt(),
+                    isAiArt = isAiArt,
                     style,
-                    getImagePath()
+                    imagePath
                 )
             )
         }
@@ -107,9 +107,9 @@ class DownloadedViewmodel @Inject constructor(
         launch {
             _uiEvent.emit(
                 DownloadedUIEvent.OnRegenerate(
-                    isAiArt = isAiArt(),
-                    getStyleIndex(),
-                    getImagePath()
+                    isAiArt = isAiArt,
+                    styleIndex,
+                    imagePath
                 )
             )
         }
@@ -119,7 +119,7 @@ class DownloadedViewmodel @Inject constructor(
         launch {
             // If categoryRelated is still null, because loading has not finished or found nothing,
             // this branch emits nothing.
-            if (isAiArt()) {
+            if (isAiArt) {
                 categoryRelated?.let {
                     _uiEvent.emit(DownloadedUIEvent.GotoStylesScreen(it))
                 }

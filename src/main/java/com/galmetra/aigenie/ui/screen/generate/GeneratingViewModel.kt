@@ -32,7 +32,7 @@ class GeneratingViewModel @Inject constructor(
     private val _state =
         MutableStateFlow(
             GeneratingState(
-                imagePath = getImagePath(),
+                imagePath = imagePath,
             )
         )
     val state: StateFlow<GeneratingState> = _state.asStateFlow()
@@ -55,7 +55,7 @@ class GeneratingViewModel @Inject constructor(
 
     fun getTitles(context: Context) {
         launch {
-            val titleRes = if (isAiArt()) {
+            val titleRes = if (isAiArt) {
                 R.string.txt_generating
             } else {
                 R.string.txt_enhancing
@@ -70,17 +70,17 @@ class GeneratingViewModel @Inject constructor(
 
     fun generatePhoto() {
         // With no image path nothing is generated and no result event is emitted.
-        val imagePath = getImagePath()?: return
+        val imagePath = imagePath ?: return
         // Only one generation runs at a time, so a retry cannot race a stale result.
         jobGenerate?.cancel()
         jobGenerate = viewModelScope.launch {
             // Enhance takes only the image; the style index is used only for AI art.
             val generateImageResult = when {
-                !isAiArt() -> {
+                !isAiArt -> {
                     genAiRepository.generatePhotoEnhance(imagePath = imagePath)
                 }
                 else -> {
-                    genAiRepository.generatePhotoPortrait(imagePath = imagePath, styleIndex = getStyleIndex())
+                    genAiRepository.generatePhotoPortrait(imagePath = imagePath, styleIndex = styleIndex)
                 }
             }
 
@@ -101,12 +101,12 @@ class GeneratingViewModel @Inject constructor(
      */
     fun onConfirmCancel( ){
         launch {
-            val title = if (isAiArt()){
+            val title = if (isAiArt){
                 R.string.txt_title_cancel_ai_art
             } else {
                 R.string.txt_title_cancel_enhance
             }
-            val content = if (isAiArt()){
+            val content = if (isAiArt){
                 R.string.txt_content_cancel_ai_art
             } else {
                 R.string.txt_content_cancel_enhance
@@ -128,7 +128,7 @@ class GeneratingViewModel @Inject constructor(
     }
 
     fun trackingButtonUpgradeToPro(){
-        if (isAiArt()){
+        if (isAiArt){
             CrystalTracking.trackingClickUpdateToPro(
                 myApplication,
                 "btn_in_generate"
