@@ -25,11 +25,7 @@ class MyApplication : Hilt_MyApplication() {
     companion object {
         private lateinit var app: MyApplication
 
-        @get:JvmName("instance")
         val instance: MyApplication
             get() = app
-
-        @JvmStatic
-        fun getInstance(): MyApplication = app
     }
 }

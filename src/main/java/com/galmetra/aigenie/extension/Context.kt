@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Looked up on every access through MyApplication, so no Context is needed.
  */
 val mySharePreference: MySharePreference
-    get() = MySharePreference.getInstance(MyApplication.getInstance())
+    get() = MySharePreference.getInstance(MyApplication.instance)
 
 val Context.telecomManager: TelecomManager
     get() = getSystemService(Context.TELECOM_SERVICE) as TelecomManager

@@ -41,7 +41,7 @@ fun FragmentActivity.gotoStylesScreen(
     }
     // When both checks hold, the screen starts with no interstitial.
     // Otherwise the cast throws ClassCastException if the caller is not a BaseActivity.
-    if (Constants.enableInterAdsHome && Constants.isOffAdsFirstOpen()) {
+    if (Constants.enableInterAdsHome && Constants.isOffAdsFirstOpen) {
         startActivity(screen)
         if (isFinish) finish()
     } else {
@@ -86,7 +86,7 @@ fun FragmentActivity.gotoSelectPhotoScreen(
     }
     // True means the select screen opens directly. False sends it through showInterAds, which
     // needs a BaseActivity caller.
-    if (Constants.enableInterAdsHome && Constants.isOffAdsFirstOpen()) {
+    if (Constants.enableInterAdsHome && Constants.isOffAdsFirstOpen) {
         startActivity(screen)
     } else {
         (this as BaseActivity<*>).showInterAds(

@@ -13,10 +13,8 @@ object Constants {
     var originalImageFolder: String = ""
 
     var enableInterAdsHome: Boolean = false
-    /** True until the first Main screen pauses; read as a property and as isOffAdsFirstOpen(). */
-    @get:JvmName("getOffAdsFirstOpen")
+    /** True until the first Main screen pauses. */
     var isOffAdsFirstOpen: Boolean = false
-    @get:JvmName("getShowCategoryActivity")
     var isShowCategoryActivity: Boolean = false
     internal var showPremiumAfterIntro: Boolean = false
     internal var showPremiumAfterIntroV14: Boolean = false
@@ -40,10 +38,6 @@ object Constants {
     var receiverEmail: String = ""
 
     fun getDomainApiUrl(): String = domainApiUrl
-
-    fun isOffAdsFirstOpen(): Boolean = isOffAdsFirstOpen
-
-    fun isShowCategoryActivity(): Boolean = isShowCategoryActivity
 
     fun isShowPremiumAfterIntro(): Boolean = showPremiumAfterIntro
 

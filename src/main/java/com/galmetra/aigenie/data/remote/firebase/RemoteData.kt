@@ -9,8 +9,6 @@ object RemoteData {
     @get:JvmName("getGenerateCostLong")
     var generateCost: Long = 0L
     internal var enhanceCost: Long = 0L
-    /** Read as a property and as getMoreCrystalsCost(). */
-    @get:JvmName("getMoreCrystalsCostLong")
     var moreCrystalsCost: Long = 0L
     var removeWaterMarkCost: Long = 0L
     var downloadFullHDCost: Long = 0L
@@ -19,8 +17,6 @@ object RemoteData {
     fun getGenerateCost(): Int = generateCost.toInt()
 
     fun getEnhanceCost(): Int = enhanceCost.toInt()
-
-    fun getMoreCrystalsCost(): Long = moreCrystalsCost
 
     fun getCrystalsConfig(): String = crystalsConfig
 }

@@ -146,8 +146,8 @@ class AiArtFragment : Hilt_AiArtFragment<FragmentAiArtBinding>(FragmentAiArtBind
     override fun onItemStyleClick(style: Style) {
         AppTracking.setTrackingGroupEvent(requireContext(), "genai_style_select", "style_name", style.name)
         // isNoneAds is false only when both flags are true. For example, enableInterAdsHome=true
-        // and isOffAdsFirstOpen()=true give false.
-        val isNoneAds = !Constants.enableInterAdsHome || !Constants.isOffAdsFirstOpen()
+        // and isOffAdsFirstOpen=true give false.
+        val isNoneAds = !Constants.enableInterAdsHome || !Constants.isOffAdsFirstOpen
         requireActivity().gotoPreviewStyleScreen(style, isNoneAds)
     }
 

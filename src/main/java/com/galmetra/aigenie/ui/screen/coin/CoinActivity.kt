@@ -304,7 +304,7 @@ class CoinActivity : Hilt_CoinActivity<ActivityCoinBinding>(ActivityCoinBinding:
     }
 
     /**
-     * The dialog's action grants RemoteData.getMoreCrystalsCost() only after a reward ad is
+     * The dialog's action grants RemoteData.moreCrystalsCost only after a reward ad is
      * watched. Dismissing it finishes the activity after 300 ms, but only when not opened from a
      * feature, because that path already showed the dialog on entry.
      */
@@ -313,7 +313,7 @@ class CoinActivity : Hilt_CoinActivity<ActivityCoinBinding>(ActivityCoinBinding:
         DialogMoreCrystals(
             this, onShowRewardAds = {
                 showRewardAds {
-                    crystalsConfigViewModel.addCoinFromDialogMore(RemoteData.getMoreCrystalsCost())
+                    crystalsConfigViewModel.addCoinFromDialogMore(RemoteData.moreCrystalsCost)
                 }
             }, onClose = {
                 if (fromFeature.not()) {

@@ -127,7 +127,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
             return
         }
 
-        if (Constants.isShowCategoryActivity()) {
+        if (Constants.isShowCategoryActivity) {
             val intentCategory = Intent(this, CategoryActivity::class.java)
             showInterAds(intentCategory, false, true)
             return
